@@ -1,0 +1,8 @@
+package es.privotix.david.candyzookeeper;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
