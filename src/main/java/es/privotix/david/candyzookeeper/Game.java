@@ -516,9 +516,6 @@ public class Game extends Activity {
 		}
 
 		
-		/**
-		 * Only the level number advances; worldNumber is left as it is.
-		 */
 		private void nextLevel() {
 			levelNumber++;
 			prepareLevel();
@@ -790,15 +787,15 @@ public class Game extends Activity {
 			SharedPreferences.Editor editor = preferences.edit();
 
 			// We checked for stars
-			if (level.getNumStars() > preferences.getInt("starsLevel" + this.levelNumber, 0)) {
-				editor.putInt("starsLevel" + this.levelNumber, level.getNumStars());
+			if (level.getNumStars() > preferences.getInt("starsLevel" + level.getLevelNumber(), 0)) {
+				editor.putInt("starsLevel" + level.getLevelNumber(), level.getNumStars());
 				hasAughtSomething = true;
 				editor.commit();
 			}
 
 			// We looked for points
-			if (level.getPoints() > preferences.getInt("pointsLevel" + this.levelNumber, 0)) {
-				editor.putInt("pointsLevel" + this.levelNumber, level.getPoints());
+			if (level.getPoints() > preferences.getInt("pointsLevel" + level.getLevelNumber(), 0)) {
+				editor.putInt("pointsLevel" + level.getLevelNumber(), level.getPoints());
 				hasAughtSomething = true;
 				hasGottenNewRecord = true;
 			}
@@ -2318,7 +2315,7 @@ public class Game extends Activity {
 			private Context context;
 
 			private int sleepTime;
-			private boolean paused;
+			private volatile boolean paused;
 			private float speedFactor;
 
 			private boolean movingChip;

@@ -2308,7 +2308,7 @@ public class GameBT extends Activity{
 	        private static final int SLEEP_TIME_FALLING_MANYCHIPS = 60;
 
 	        private boolean movingChip = false;
-	        private boolean paused = false;
+	        private volatile boolean paused = false;
 	        private GameField gameField;
 	        private Context context;
 	        private Point startPoint; //the position of touched chip

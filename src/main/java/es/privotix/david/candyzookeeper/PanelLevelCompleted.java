@@ -270,6 +270,7 @@ public class PanelLevelCompleted extends Activity {
 			if (star3Object.isVisible()) canvas.drawBitmap (star3Object.getBitmap(), star3Object.getX(), star3Object.getY(), null);
 			
 			if (pointsObject.isVisible()) canvas.drawBitmap (pointsObject.getBitmap(), pointsObject.getX(), pointsObject.getY(), null);
+			if (newRecordObject.isVisible()) canvas.drawBitmap (newRecordObject.getBitmap(), newRecordObject.getX(), newRecordObject.getY(), null);
 			
 			if (buttonMenu.isVisible()) canvas.drawBitmap (buttonMenu.getBitmap(), buttonMenu.getX(), buttonMenu.getY(), null);
 			if (buttonRedo.isVisible()) canvas.drawBitmap (buttonRedo.getBitmap(), buttonRedo.getX(), buttonRedo.getY(), null);

@@ -35,7 +35,6 @@ public class Utils {
         long substraction;
 
         if(returnValue<0) returnValue = 0;
-        if(spendOne) returnValue--;
 
 
 
@@ -75,6 +74,8 @@ public class Utils {
             // An exact multiple of 15 gives 15, not 0.
             minutesForNextLife = MINUTES_TO_GET_ONE_LIFE - (int)(substraction % MINUTES_TO_GET_ONE_LIFE);
         }
+
+        if(spendOne) returnValue--;
 
         // Save lives on disk
         if(spendOne){

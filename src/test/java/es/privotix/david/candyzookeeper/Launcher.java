@@ -3,12 +3,22 @@ package es.privotix.david.candyzookeeper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -18,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start: Robolectric stands in for Android. Opens the game as the launcher would, lets the
@@ -26,9 +38,24 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
-	/** Robolectric's MediaPlayer plays a raw resource only when told how long it is. */
+	/** Robolectric's MediaPlayer plays a raw resource only when told how long it is: as long as its WAV file. */
 	static void hostMedia() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		Context app = RuntimeEnvironment.getApplication();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			try {
+				for (Field raw : R.raw.class.getFields()) {
+					int wav = raw.getInt(null);
+					if (source.equals(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + wav))) {
+						byte[] data = app.getResources().openRawResource(wav).readAllBytes();
+						int bytesPerSecond = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN).getInt(28);
+						return new ShadowMediaPlayer.MediaInfo((int) ((data.length - 44) * 1000L / bytesPerSecond), 0);
+					}
+				}
+			} catch (IOException | IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+			return null;
+		});
 	}
 
 	/** Starts the activity that an Intent names, as Android would. */

@@ -1,0 +1,157 @@
+package es.privotix.david.candyzookeeper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helpers: a player's hands and eyes on a game screen. */
+class Play {
+
+	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		Launcher.hostMedia();
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Sound and music off, as Settings stores them. */
+	static void quiet() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+				.putBoolean("soundOn", false).putBoolean("musicOn", false).commit();
+	}
+
+	static Intent level(int world, int level) {
+		return new Intent(RuntimeEnvironment.getApplication(), Game.class).putExtra("world", world).putExtra("level", level);
+	}
+
+	/** The game view that Game or GameBT puts first in its layout. */
+	static View field(Activity game) {
+		ViewGroup content = game.findViewById(android.R.id.content);
+		return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+	}
+
+	/** Reads a field of the game's own objects, as the screen shows it. */
+	@SuppressWarnings("unchecked")
+	static <T> T get(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("no field " + name);
+	}
+
+	static void touch(View view, int action, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Taps the middle of one of the game's drawn controls. */
+	static void tap(View view, ControlObject control) {
+		float x = control.getCenterX();
+		float y = control.getCenterY();
+		touch(view, MotionEvent.ACTION_DOWN, x, y);
+		touch(view, MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Lets the game run, with Android's clock and messages going on, until the condition holds. */
+	static boolean waitFor(BooleanSupplier condition, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** Passes the tutorial if there is one and taps Go; returns once the first chip is in hand. */
+	static void go(View field) {
+		PanelTuto tuto = get(field, "panelTuto");
+		if (!tuto.isHidden()) {
+			tap(field, get(tuto, "btnContinue"));
+		}
+		tap(field, get(get(field, "panelLevel"), "buttonGo"));
+		waitFor(() -> get(field, "selectedChip") != null, 10000);
+	}
+
+	/** Drags the chip in hand over a column and lets it go; returns it once it has left the hand. */
+	static Chip drop(View field, int column) {
+		waitFor(() -> get(field, "selectedChip") != null, 10000);
+		Chip chip = get(field, "selectedChip");
+		Board board = get(field, "board");
+		float x = board.getRectBoard().left + (column + 0.5f) * board.getRectBoard().width() / board.getNumberOfColumns();
+		touch(field, MotionEvent.ACTION_DOWN, chip.getCenterX(), chip.getCenterY());
+		touch(field, MotionEvent.ACTION_MOVE, x, chip.getCenterY());
+		touch(field, MotionEvent.ACTION_UP, x, chip.getCenterY());
+		waitFor(() -> get(field, "selectedChip") != chip, 10000);
+		return chip;
+	}
+
+	/** Waits until the game has dealt a new chip or ended the level. */
+	static void settle(View field, Chip dropped) {
+		waitFor(() -> (get(field, "selectedChip") != null && get(field, "selectedChip") != dropped)
+				|| (boolean) get(field, "gameBetweenLevels"), 15000);
+	}
+
+	/** Sets every goal of the level as met, so that its next move wins it. */
+	static void meetGoals(Level level) {
+		level.goalPoints = level.goalHorizontals = level.goalVerticals = level.goalDiagonals = 0;
+		level.goalHorizontals4 = level.goalVerticals4 = level.goalDiagonals4 = 0;
+		level.goalHorizontals5 = level.goalVerticals5 = level.goalDiagonals5 = 0;
+		level.goalFicha1 = level.goalFicha2 = level.goalFicha3 = level.goalFicha4 = level.goalFicha5 = level.goalFicha6 = 0;
+		level.goalCandies = level.goalGel = level.goalRocks = level.goalSurvive = level.goalFruits = level.goalWall = false;
+	}
+
+	/** Plays the level shown to a win: Go, goals met, one chip dropped. */
+	static void win(View field) {
+		go(field);
+		meetGoals(get(field, "level"));
+		drop(field, 0);
+		waitFor(() -> get(field, "gameBetweenLevels"), 30000);
+	}
+
+	/** Stores lives as Utils does, last spent the given minutes ago. */
+	static void storeLives(int lives, int minutesAgo) {
+		Calendar then = Calendar.getInstance();
+		then.add(Calendar.MINUTE, -minutesAgo);
+		RuntimeEnvironment.getApplication().getSharedPreferences("general", 0).edit()
+				.putInt("numLives", lives)
+				.putInt("lastDay", then.get(Calendar.DAY_OF_YEAR))
+				.putInt("lastHour", then.get(Calendar.HOUR_OF_DAY))
+				.putInt("lastMinute", then.get(Calendar.MINUTE))
+				.commit();
+	}
+
+	/** Draws the screen once, as Android does when the view is invalidated. */
+	static void look(View view) {
+		view.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+	}
+}

@@ -1,0 +1,56 @@
+package es.privotix.david.candyzookeeper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayLevelTest {
+
+	@Test
+	public void aTutorialLevelIsPlayedToItsWinAndSaved() {
+		Play.quiet();
+		Game game = Play.start(Game.class, Play.level(1, 1));
+		View field = Play.field(game);
+		PanelTuto tuto = Play.get(field, "panelTuto");
+		PanelLevel panelLevel = Play.get(field, "panelLevel");
+		assertFalse(tuto.isHidden());
+		assertTrue(Play.<Boolean>get(panelLevel, "hidden"));
+
+		Play.tap(field, Play.get(tuto, "btnContinue"));
+		assertFalse(Play.<Boolean>get(panelLevel, "hidden"));
+		Play.go(field);
+		Level level = Play.get(field, "level");
+		Board board = Play.get(field, "board");
+		int movesAtStart = level.getMoves();
+
+		// Each chip goes to the column of its colour, so every third chip of a colour makes a
+		// vertical line of three there.
+		Chip first = Play.drop(field, ((Chip) Play.get(field, "selectedChip")).getColor() - 1);
+		Play.settle(field, first);
+		assertEquals(first.getColor(), board.getChip(first.getColor() - 1, board.getNumberOfRows() - 1).getColor());
+		assertEquals(movesAtStart - 1, level.getMoves());
+		while (!Play.<Boolean>get(field, "gameBetweenLevels")) {
+			Chip chip = Play.drop(field, ((Chip) Play.get(field, "selectedChip")).getColor() - 1);
+			Play.settle(field, chip);
+		}
+
+		assertTrue(level.getVerticals() >= 5);
+		assertTrue(level.getPoints() >= 5 * (50 + 3 * Board.POINTS_1_CHIP));
+		PanelLevelCompleted completed = Play.get(field, "panelLevelCompleted");
+		assertFalse(Play.<Boolean>get(completed, "hidden"));
+		SharedPreferences saved = game.getSharedPreferences("levelsBoard1", 0);
+		assertEquals(level.getNumStars(), saved.getInt("starsLevel1", 0));
+		assertEquals(level.getPoints(), saved.getInt("pointsLevel1", 0));
+
+		Play.tap(field, Play.get(completed, "buttonMenu"));
+		assertTrue(game.isFinishing());
+	}
+}
