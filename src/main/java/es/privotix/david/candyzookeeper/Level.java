@@ -244,7 +244,7 @@ public class Level{
 		
 		if (this.maxNumberOfMoves > 0) {
 			movesIncreases = false;
-			this.moves = maxNumberOfMoves;
+			this.moves = this.maxNumberOfMoves;
 		} else {
 			movesIncreases = true;
 			this.moves = 0;
