@@ -1672,22 +1672,14 @@ public class LevelDispatcher {
     }
 
     /**
-     * Picks a random slot using the same formula as getLevel. It may return null, so callers must
-     * handle that.
+     * Picks a random battle level using the same formula as getLevel.
      */
     public Level getRandomBattleLevel() {
-        // Math.random() is in [0, 1), so nWorld is 0 or 1.
-        int nWorld = (int) (Math.random() * 2);
-        // nLevel is an integer from 0 to 20 inclusive.
-        int nLevel = (int) (Math.random() * 21);
+        int nWorld = (int) (Math.random() * MAX_NUMBER_OF_WORLDS_BATTLE) + 1;
+        int nLevel = (int) (Math.random() * MAX_NUMBER_OF_LEVELS) + 1;
 
-        // The possible results run from -21 (nWorld 0, nLevel 0) up to 19 (nWorld 1, nLevel 20).
-        // For example, nWorld 1 and nLevel 1 give index 0. Every draw with nWorld 0, and the draw
-        // nLevel 0 with nWorld 1, comes out negative.
         int nLevel2 = (nWorld - 1) * 20 + (nLevel - 1);
 
-        // Both bounds are checked here, unlike getLevel, because the formula above can go below
-        // zero. Those draws return null instead of throwing.
         if (nLevel2 >= 0 && nLevel2 < levels.size()) return levels.get(nLevel2);
         else return null;
     }

@@ -20,6 +20,7 @@ public class Welcome extends Activity
 		setContentView(R.layout.welcome);
 
 		startOnClick(R.id.btnPlay, SelectBoard.class);
+		startOnClick(R.id.btnBattle, SelectPlayersBT1.class);
 		startOnClick(R.id.btnSettings, Settings.class);
 	}
 

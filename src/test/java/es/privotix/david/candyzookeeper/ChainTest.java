@@ -87,12 +87,7 @@ public class ChainTest {
 		level.reset();
 		board.getChips().clear();
 		for (int[] cell : cells) {
-			Chip chip = new Chip(game, Play.get(game, "dip"), R.drawable.ficha1, Play.<Float>get(field, "widthChip"), cell[2],
-					board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
-			chip.setColumn(cell[0]);
-			chip.setRow(cell[1]);
-			chip.setY(chip.getYDestinyOnBoard());
-			board.getChips().add(chip);
+			Play.lay(game, field, cell[0], cell[1], cell[2]);
 		}
 		((Chip) Play.get(field, "selectedChip")).setColor(1);
 		Play.settle(field, Play.drop(field, column));

@@ -59,4 +59,18 @@ public class LevelTest {
 		level.updateMoves(1);
 		assertTrue(level.isCompleted(null));
 	}
+
+	@Test
+	public void everyBattleDrawIsOneOfTheTwentyBattleLevels() {
+		LevelDispatcher battle = new LevelDispatcher(RuntimeEnvironment.getApplication(), 8, 30, true);
+		boolean[] drawn = new boolean[21];
+		for (int draw = 0; draw < 500; draw++) {
+			Level level = battle.getRandomBattleLevel();
+			assertEquals(1, level.getWorldNumber());
+			drawn[level.getLevelNumber()] = true;
+		}
+		for (int number = 1; number <= 20; number++) {
+			assertTrue("level " + number, drawn[number]);
+		}
+	}
 }

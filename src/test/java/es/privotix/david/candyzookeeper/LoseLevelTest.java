@@ -30,10 +30,9 @@ public class LoseLevelTest {
 		Game game = Play.start(Game.class, Play.level(12, 8));
 		View field = Play.field(game);
 		Play.go(field);
-		assertTrue(Play.waitFor(() -> Play.<Boolean>get(field, "gameBetweenLevels"), 30000));
+		assertTrue(Play.shows(field, "panelGameOver"));
 
 		PanelGameOver gameOver = Play.get(field, "panelGameOver");
-		assertFalse(Play.<Boolean>get(gameOver, "hidden"));
 		assertEquals(5, game.getSharedPreferences("general", 0).getInt("numLives", 6));
 
 		Play.tap(field, Play.get(gameOver, "buttonRedo"));

@@ -16,16 +16,22 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
+import java.util.function.ToIntFunction;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test helpers: a player's hands and eyes on a game screen. */
 class Play {
 
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		return start(Robolectric.buildActivity(screen, intent));
+	}
+
+	static <T extends Activity> T start(ActivityController<T> screen) {
 		Launcher.hostMedia();
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return screen.setup().get();
 	}
 
 	/** Sound and music off, as Settings stores them. */
@@ -104,15 +110,54 @@ class Play {
 
 	/** Drags the chip in hand over a column and lets it go; returns it once it has left the hand. */
 	static Chip drop(View field, int column) {
-		waitFor(() -> get(field, "selectedChip") != null, 10000);
+		return drop(field, chip -> column);
+	}
+
+	/** The same, the column chosen by looking at the chip; null if the level ended first. */
+	static Chip drop(View field, ToIntFunction<Chip> columnFor) {
+		waitFor(() -> get(field, "selectedChip") != null || (boolean) get(field, "gameBetweenLevels"), 15000);
 		Chip chip = get(field, "selectedChip");
+		if (chip == null) {
+			return null;
+		}
 		Board board = get(field, "board");
-		float x = board.getRectBoard().left + (column + 0.5f) * board.getRectBoard().width() / board.getNumberOfColumns();
+		float x = board.getRectBoard().left + (columnFor.applyAsInt(chip) + 0.5f) * board.getRectBoard().width() / board.getNumberOfColumns();
 		touch(field, MotionEvent.ACTION_DOWN, chip.getCenterX(), chip.getCenterY());
 		touch(field, MotionEvent.ACTION_MOVE, x, chip.getCenterY());
 		touch(field, MotionEvent.ACTION_UP, x, chip.getCenterY());
 		waitFor(() -> get(field, "selectedChip") != chip, 10000);
 		return chip;
+	}
+
+	/** Puts a chip of the given colour on a cell of the game's board. */
+	static void lay(Activity game, View field, int column, int row, int color) {
+		Board board = get(field, "board");
+		Chip chip = new Chip(game, get(game, "dip"), R.drawable.ficha1, Play.<Float>get(field, "widthChip"), color,
+				board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
+		chip.setColumn(column);
+		chip.setRow(row);
+		chip.setY(chip.getYDestinyOnBoard());
+		board.getChips().add(chip);
+	}
+
+	/** Waits until no chips are moving and the chip in hand has stayed the same for a second. */
+	static void steady(View field) {
+		Object[] hand = {null};
+		long[] since = {0};
+		waitFor(() -> {
+			Object now = get(field, "selectedChip");
+			if ((boolean) get(get(field, "refresh"), "movingChips") || now == null || now != hand[0]) {
+				hand[0] = now;
+				since[0] = System.currentTimeMillis();
+				return false;
+			}
+			return System.currentTimeMillis() - since[0] > 1000;
+		}, 20000);
+	}
+
+	/** Waits until the named panel of the game is on screen. */
+	static boolean shows(View field, String panel) {
+		return waitFor(() -> !(boolean) get(get(field, panel), "hidden"), 60000);
 	}
 
 	/** Waits until the game has dealt a new chip or ended the level. */
@@ -135,7 +180,7 @@ class Play {
 		go(field);
 		meetGoals(get(field, "level"));
 		drop(field, 0);
-		waitFor(() -> get(field, "gameBetweenLevels"), 30000);
+		shows(field, "panelLevelCompleted");
 	}
 
 	/** Stores lives as Utils does, last spent the given minutes ago. */

@@ -33,19 +33,18 @@ public class PlayLevelTest {
 
 		// Each chip goes to the column of its colour, so every third chip of a colour makes a
 		// vertical line of three there.
-		Chip first = Play.drop(field, ((Chip) Play.get(field, "selectedChip")).getColor() - 1);
+		Chip first = Play.drop(field, chip -> chip.getColor() - 1);
 		Play.settle(field, first);
 		assertEquals(first.getColor(), board.getChip(first.getColor() - 1, board.getNumberOfRows() - 1).getColor());
 		assertEquals(movesAtStart - 1, level.getMoves());
 		while (!Play.<Boolean>get(field, "gameBetweenLevels")) {
-			Chip chip = Play.drop(field, ((Chip) Play.get(field, "selectedChip")).getColor() - 1);
-			Play.settle(field, chip);
+			Play.settle(field, Play.drop(field, chip -> chip.getColor() - 1));
 		}
+		assertTrue(Play.shows(field, "panelLevelCompleted"));
 
 		assertTrue(level.getVerticals() >= 5);
 		assertTrue(level.getPoints() >= 5 * (50 + 3 * Board.POINTS_1_CHIP));
 		PanelLevelCompleted completed = Play.get(field, "panelLevelCompleted");
-		assertFalse(Play.<Boolean>get(completed, "hidden"));
 		SharedPreferences saved = game.getSharedPreferences("levelsBoard1", 0);
 		assertEquals(level.getNumStars(), saved.getInt("starsLevel1", 0));
 		assertEquals(level.getPoints(), saved.getInt("pointsLevel1", 0));

@@ -65,7 +65,7 @@ public class WorldEndAndAdsTest {
 		while (!Play.<Boolean>get(field, "gameBetweenLevels")) {
 			Play.settle(field, Play.drop(field, 0));
 		}
-		assertFalse(Play.<Boolean>get(Play.get(field, "panelGameOver"), "hidden"));
+		assertTrue(Play.shows(field, "panelGameOver"));
 		Play.look(field);
 		assertFalse(ad.isReady());
 	}
