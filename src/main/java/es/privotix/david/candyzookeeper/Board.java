@@ -54,6 +54,10 @@ public class Board extends ControlObject{
 	
 	private boolean locked;
 	private boolean virusCured;
+	// Set while destroyCellsStep1 runs, so that a special chip reached by a sweep is set off by a
+	// nested call that keeps what is queued and hands its points to the outer call.
+	private boolean chaining;
+	private int chainedPoints;
 
 	private float widthCell;
 	private static final float WIDTH_CHIP7 = 0.12f;
@@ -164,6 +168,16 @@ public class Board extends ControlObject{
 	public void resetBoard(){
 		getChips().clear();
 		getGels().clear();
+	}
+	
+	public void releaseResources(){
+		releaseBitmap();
+		for (MediaPlayer mp: new MediaPlayer[]{mpBreakLine, mpBreakGel, mpBreakRock, mpPump, mpElectro, mpBugDead}){
+			if (mp != null) {
+				if (mp.isPlaying()) mp.stop();
+				mp.release();
+			}
+		}
 	}
 	
 	
@@ -306,9 +320,14 @@ public class Board extends ControlObject{
 		// Index of the last filled slot, so -1 means none queued.
 		int countCol = -1;
 		int countRow = -1;
-		virusCured = false;
-		cellsToDestroyIndirectly.clear();
-		for (int[] cell : getCellsToDestroy()) {
+		// A nested call handles only the special chip that its sweep has just queued.
+		boolean nested = chaining;
+		chaining = true;
+		if (!nested){
+			virusCured = false;
+			cellsToDestroyIndirectly.clear();
+		}
+		for (int[] cell : getCellsToDestroy().subList(nested ? getCellsToDestroy().size() - 1 : 0, getCellsToDestroy().size())) {
 			int col = cell[0];
 			int row = cell[1];
 			Gel gel = getGel(col, row);
@@ -404,6 +423,13 @@ public class Board extends ControlObject{
 					markChipToDestroyWithElectro(chip.getColumn(), chip.getRow());
 				}
 			}
+		}
+		chaining = nested;
+		if (nested){
+			chainedPoints += points;
+		}else{
+			points += chainedPoints;
+			chainedPoints = 0;
 		}
 		return points;
 	}
@@ -514,6 +540,7 @@ public class Board extends ControlObject{
 			}
 			if (chip.isBug() || chip.isVirus()){
 				chip.setDrawable(R.drawable.bugdead);
+				chip.setAlternativeDrawable(R.drawable.bugdead);
 				cellsToDestroyIndirectly.add(new int[]{col+1,row});
 				bugs = true;
 			}
@@ -529,6 +556,7 @@ public class Board extends ControlObject{
 			}
 			if (chip.isBug() || chip.isVirus()){
 				chip.setDrawable(R.drawable.bugdead);
+				chip.setAlternativeDrawable(R.drawable.bugdead);
 				cellsToDestroyIndirectly.add(new int[]{col,row-1});
 				bugs = true;
 			}
@@ -544,6 +572,7 @@ public class Board extends ControlObject{
 			}
 			if (chip.isBug() || chip.isVirus()){
 				chip.setDrawable(R.drawable.bugdead);
+				chip.setAlternativeDrawable(R.drawable.bugdead);
 				cellsToDestroyIndirectly.add(new int[]{col,row+1});
 				bugs = true;
 			}

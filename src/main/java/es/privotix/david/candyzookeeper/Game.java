@@ -177,6 +177,7 @@ public class Game extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		gameField.gameFinished = true;
 		releaseResources();
 	}
 
@@ -209,7 +210,7 @@ public class Game extends Activity {
 		try {
 			gameField.refresh.pauseGame();
 
-			gameField.board.releaseBitmap();
+			gameField.board.releaseResources();
 			
 			gameField.panelGameOver.releaseResources();
 			gameField.panelGoals.releaseResources();
@@ -320,7 +321,7 @@ public class Game extends Activity {
 
 		// States of the game
 		private boolean gameBetweenLevels;
-		private boolean gameFinished;
+		private volatile boolean gameFinished;
 
 		// instances 
 		private Board board;
@@ -463,6 +464,8 @@ public class Game extends Activity {
 		private void prepareMusic() {
 			if (music) {
 				try {
+					if (mpMusic != null)
+						mpMusic.release();
 					mpMusic = MediaPlayer.create(context, level.getMusicFile());
 					mpMusic.setLooping(true);
 					mpMusic.prepare();
@@ -576,8 +579,8 @@ public class Game extends Activity {
 						
 						// Moves-left bonus: remaining chips are destroyed one per 200 ms, each
 						// through updateMoves(1), the same call incrMoves makes per turn. The loop
-						// stops once acum exceeds the moves left. Example: with 3 moves left,
-						// after three chips acum is 3 and moves is 0, so it stops at three chips.
+						// stops once no moves are left. Example: with 3 moves left, after three
+						// chips moves is 0, so it stops at three chips.
 						// It also ends early if there are fewer chips.
 						if (level.getMoves() > 0) {
 							// We destroy the chips one by one while there are remaining
@@ -609,7 +612,7 @@ public class Game extends Activity {
 									e.printStackTrace();
 								}
 								
-								if (acum > level.getMoves()) 
+								if (level.getMoves() <= 0) 
 									break;
 							}
 
@@ -2374,8 +2377,8 @@ public class Game extends Activity {
 			/* The run method of the thread. */
 			@Override
 			public void run() {
-				// Invocation infinitly refresh the screen.
-				while (true) {
+				// Refreshes the screen until the game is finished.
+				while (!gameFinished) {
 					// If not in pause,
 					if (!paused) {
 						
@@ -2462,7 +2465,7 @@ public class Game extends Activity {
 			/**
 			 * Acts only when chipTouched is set. endY stops half a chip height above the
 			 * destination, and moveChip later snaps the chip onto it. totalSteps is raised to 1
-			 * only after the step sizes have been computed from it.
+			 * before the step sizes are computed from it.
 			 */
 			private void startAnimationMoveChip() {
 				// call the animation.
@@ -2483,6 +2486,8 @@ public class Game extends Activity {
 
 					// Total number of steps
 					totalSteps = calcNumSteps(pointIni.x, pointIni.y, pointEnd.x, pointEnd.y);
+					if (totalSteps <= 0)
+						totalSteps = 1;
 
 					// Calcuamos el tamaño de cada uno de los pasos.
 					float diffX = pointEnd.x - pointIni.x;
@@ -2498,9 +2503,6 @@ public class Game extends Activity {
 						stepY = diffY / totalSteps;
 					else
 						stepY = 0;
-
-					if (totalSteps <= 0)
-						totalSteps = 1;
 
 					// we started a chip to move.
 					movingChip = true;
@@ -2556,6 +2558,8 @@ public class Game extends Activity {
 									chip.setTotalSteps(calcNumSteps(pointIni.x, pointIni.y, pointEnd.x, pointEnd.y));
 								else
 									chip.setTotalSteps(calcNumNarrowSteps(pointIni.x, pointIni.y, pointEnd.x, pointEnd.y));
+								if (chip.getTotalSteps() <= 0)
+									chip.setTotalSteps(1);
 	
 								// calculate the size of each step
 								float diffX = pointEnd.x - pointIni.x;
@@ -2571,9 +2575,6 @@ public class Game extends Activity {
 									chip.setStepY(diffY / chip.getTotalSteps());
 								else
 									chip.setStepY(0);
-	
-								if (chip.getTotalSteps() <= 0)
-									chip.setTotalSteps(1);
 	
 						}
 				}

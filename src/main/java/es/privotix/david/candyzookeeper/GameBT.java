@@ -530,7 +530,7 @@ public class GameBT extends Activity{
     protected void releaseResources(){
     	try {
 	    	gameField.refresh.pauseGame();
-	    	gameField.board.releaseBitmap();
+	    	gameField.board.releaseResources();
 	    	gameField.panelBattle.releaseResources();
 	    	gameField.panelSummary.releaseResources();
 	    	if(gameField.mpFall != null){

@@ -365,7 +365,7 @@ public class LevelDispatcher {
 
         levels.add(new Level(context, 6, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 11000, 50, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 3, 0, false, false, false, 1.5f, getMatrixDownRow(2, 1), getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixDownRow(3, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixDownRow(3, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         levels.add(new Level(context, 6, 11, 0, 10, 0, 10, 0, 0, 0, 0, 0, 0, 4, 12000, 65, 0, false, false, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrix2ColumnsOf2FromUP(11, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 

@@ -43,6 +43,31 @@ public class ChainTest {
 		}
 	}
 
+	@Test
+	public void aSweepThatReachesASpecialChipSetsItOffOnceAndAddsItsPoints() {
+		game = Play.start(Game.class, Play.level(1, 1));
+		field = Play.field(game);
+		Board board = Play.get(field, "board");
+		board.getChips().clear();
+		Play.lay(game, field, 0, BOTTOM, 1);
+		Play.lay(game, field, 4, BOTTOM, 2);
+		Play.lay(game, field, 0, BOTTOM - 1, 22);
+		Chip horizontal = board.getChip(0, BOTTOM);
+		horizontal.setEspecialH(true);
+		horizontal.setReadyToUseEspecial(true);
+		Chip vertical = board.getChip(4, BOTTOM);
+		vertical.setEspecialV(true);
+		vertical.setReadyToUseEspecial(true);
+
+		// The horizontal chip's row reaches the vertical chip, whose column then goes too.
+		board.getCellsToDestroy().add(new int[] {0, BOTTOM});
+		assertEquals(Board.POINTS_ESPECIALH + Board.POINTS_WHOLE_ROW + Board.POINTS_ESPECIALV + Board.POINTS_WHOLE_COLUMN,
+				board.destroyCellsStep1());
+		board.destroyCellsStep2(Play.get(field, "level"));
+		assertEquals(1, board.getChips().size());
+		assertEquals(1, board.getChip(0, BOTTOM - 1).getRockHardness());
+	}
+
 	/** n - 1 chips of colour 1 along the bottom row, from column 0. */
 	private static List<int[]> row(int n) {
 		List<int[]> cells = new ArrayList<>();

@@ -24,6 +24,11 @@ public class LevelTest {
 		assertSame(campaign.getLevel(2, 1), campaign.getLevel(1, 21));
 		assertEquals(12, campaign.getLevel(12, 20).getWorldNumber());
 		assertNull(campaign.getLevel(12, 21));
+		for (int world = 1; world <= 12; world++) {
+			for (int number = 1; number <= 20; number++) {
+				assertEquals(world + "-" + number, number, campaign.getLevel(world, number).getLevelNumber());
+			}
+		}
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 import java.util.function.ToIntFunction;
@@ -193,6 +194,12 @@ class Play {
 				.putInt("lastHour", then.get(Calendar.HOUR_OF_DAY))
 				.putInt("lastMinute", then.get(Calendar.MINUTE))
 				.commit();
+	}
+
+	/** How many game refresh threads are running. */
+	static long refreshThreads() {
+		return Thread.getAllStackTraces().values().stream()
+				.filter(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getClassName().endsWith("$Refresco"))).count();
 	}
 
 	/** Draws the screen once, as Android does when the view is invalidated. */
