@@ -41,7 +41,7 @@ public class Boton extends ControlObject{
 	public void setTouched(boolean touched){
 		if (touched){
 			setDrawable(drawableTouched);
-			setButtonText(text, textColor);
+			setText(text, dip.getDipHeight(28), dip.getDipWidth(15), dip.getDipHeight(38), textColor);
 		}else{
 			setDrawableToOriginal();
 			setButtonText(text, textColor);

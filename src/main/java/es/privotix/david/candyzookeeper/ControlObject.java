@@ -405,7 +405,7 @@ public class ControlObject extends ImageView {
 		
 		int imageWidth=(int)(dip.getScreenWidth()*sizeProportionFromScreen);
 		
-		int imageHeight=imageWidth*originalImg.getHeight()/originalImg.getWidth();  // Keep aspect.
+		int imageHeight=imageWidth*auxBitmap.getHeight()/auxBitmap.getWidth();  // Keep aspect.
 		Bitmap bitmap = Bitmap.createScaledBitmap(auxBitmap,imageWidth,imageHeight,false);
 		
 		Canvas canvas = new Canvas(img);

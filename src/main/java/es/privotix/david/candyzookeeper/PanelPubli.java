@@ -95,7 +95,7 @@ public class PanelPubli
 	private void playSound(MediaPlayer mp)
 	{
 		// isPlaying check keeps repeated taps from restarting a clip that is still sounding.
-		if (sound && !mp.isPlaying())
+		if (sound && mp != null && !mp.isPlaying())
 			mp.start();
 	}
 	

@@ -14,6 +14,7 @@ public class PortadaLogo extends Activity
 
 	// Tiempo en milisegundos que durara la pantalla de inicio
 	private final int DURACION_SPLASH = 2000;
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -24,7 +25,7 @@ public class PortadaLogo extends Activity
 
 		/* Tras los milisegundos establecidos en duración se cerrará esta actividad (activity)
 		 * y se llamará a la actividad principal de la aplicación. */
-		new Handler().postDelayed(new Runnable()
+		handler.postDelayed(new Runnable()
 		{
 			public void run()
 			{
@@ -37,5 +38,13 @@ public class PortadaLogo extends Activity
 		DURACION_SPLASH);
 
 	}  
+
+	// Left during the splash, it opens nothing.
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+	}
 
 }

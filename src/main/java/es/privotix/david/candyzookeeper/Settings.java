@@ -118,11 +118,8 @@ public class Settings extends Activity {
         SharedPreferences prefs = this.getSharedPreferences("settings", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = prefs.edit();
-        // clear() empties the whole "settings" file, including "playerName" and "gamesToWin" saved
-        // by SelectPlayersBT2; only the three keys below are written back. On commit the clear is
-        // applied before the puts, whatever their order.
-        editor.clear();
-
+        // Only these three keys are written, so "playerName" and "gamesToWin" saved by
+        // SelectPlayersBT2 stay.
         editor.putBoolean("soundOn", ((CheckBox) findViewById(R.id.chkSound)).isChecked());
         editor.putString("trick", trick);
         editor.putBoolean("musicOn", ((CheckBox) findViewById(R.id.chkMusic)).isChecked());

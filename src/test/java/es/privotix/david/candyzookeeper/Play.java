@@ -203,7 +203,14 @@ class Play {
 	}
 
 	/** Draws the screen once, as Android does when the view is invalidated. */
-	static void look(View view) {
-		view.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+	static Bitmap look(View view) {
+		Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(screen));
+		return screen;
+	}
+
+	/** Draws the screen once and tells whether the control was drawn on it. */
+	static boolean drawn(View view, ControlObject control) {
+		return shadowOf(look(view)).getDescription().contains(" at (" + (int) control.getX() + "," + (int) control.getY() + ")");
 	}
 }

@@ -52,6 +52,7 @@ public class PlayLevelTest {
 		SharedPreferences saved = game.getSharedPreferences("levelsBoard1", 0);
 		assertEquals(level.getNumStars(), saved.getInt("starsLevel1", 0));
 		assertEquals(level.getPoints(), saved.getInt("pointsLevel1", 0));
+		assertTrue(Play.drawn(field, Play.get(completed, "newRecordObject")));
 
 		long refreshing = Play.refreshThreads();
 		Play.tap(field, Play.get(completed, "buttonMenu"));
