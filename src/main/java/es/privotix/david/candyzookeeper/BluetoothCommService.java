@@ -71,7 +71,7 @@ public class BluetoothCommService {
 				try {
 					connected(listener.accept());
 				} catch (IOException e) {
-					// closed by connect() or start(): nothing to report
+					// closed by connect(), start() or stop(): nothing to report
 				}
 			}
 		}.start();
@@ -120,6 +120,14 @@ public class BluetoothCommService {
 				}
 			}
 		}.start();
+	}
+
+	/**
+	 * Drops any connection and stops listening.
+	 */
+	public synchronized void stop() {
+		close();
+		setState(STATE_NONE);
 	}
 
 	public void write(byte[] bytes) {

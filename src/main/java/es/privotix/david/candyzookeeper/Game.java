@@ -146,8 +146,8 @@ public class Game extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// pauseContinue toggles. This first call pauses, No toggles back, and Yes leaves the game
-		// paused while it finishes.
+		// pauseContinue toggles. This first call pauses, No, Back or a tap outside toggles back,
+		// and Yes leaves the game paused while it finishes.
 		gameField.pauseContinue();
 
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -163,6 +163,11 @@ public class Game extends Activity {
 		});
 		alert.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
+				gameField.pauseContinue();
+			}
+		});
+		alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface dialog) {
 				gameField.pauseContinue();
 			}
 		});
@@ -1285,8 +1290,8 @@ public class Game extends Activity {
 		 */
 		private void incrVerticals(int chipSize) {
 			
-			// Chains of four add both entries, so a vertical four or five adds 50 + 1000 = 1050
-			// points.
+			// Chains of four add both entries, so a vertical four adds 50 + 1000 = 1050 points and a
+			// five 5000 more.
 			if (chipSize >= 3){
 				level.incrVerticals(1);
 				level.incrPoints(POINTS_VERTICAL3);
@@ -1295,6 +1300,10 @@ public class Game extends Activity {
 			if (chipSize >= 4){
 				level.incrVerticals4(1);
 				level.incrPoints(POINTS_VERTICAL4);
+			}
+			
+			if (chipSize >= 5){
+				level.incrPoints(POINTS_VERTICAL5);
 			}
 
 		}
@@ -2651,15 +2660,16 @@ public class Game extends Activity {
 				// in cotrool that will indicate if we have finished
 				// with the mobile movement.
 				boolean finished = true;
+				int movedChips = 0;
 				// The animation ends only after every mustBeMoved chip has gone past its last
 				// step. Then either the pending endGameStep2 runs, or lines are checked and the
-				// next turn starts. The multi-fall sound depends on the list size, not on how many
-				// chips moved.
+				// next turn starts. The multi-fall sound plays when more than one chip moved.
 				this.movingChips = true;
 
 				// we animate every cell to move.
 						for (Chip chip : chipsToMove ) {
 							if (chip.isMustBeMoved()){
+									movedChips++;
 									if (chip.getCurrentStep() <= chip.getTotalSteps()) {
 										float nextPosX = chip.getX() + chip.getStepX();
 										float nextPosY = chip.getY() + chip.getStepY();
@@ -2677,7 +2687,7 @@ public class Game extends Activity {
 				// if empty finished cells to fall
 				if (finished) {
 					// if we have fallen many chips, we play sound
-					if(chipsToMove.size()>1)
+					if(movedChips>1)
 						playSound(mpFallMulti);
 					
 					// Restore the usual speed of animation.

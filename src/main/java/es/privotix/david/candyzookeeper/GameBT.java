@@ -240,8 +240,8 @@ public class GameBT extends Activity{
     
     @Override
     public void onBackPressed (){
-    	// pauseContinue is a toggle. "No" toggles back to resume, so the two calls must stay
-    	// paired.
+    	// pauseContinue is a toggle. "No", Back or a tap outside toggles back to resume, so the
+    	// calls must stay paired.
     	gameField.pauseContinue();
     	AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setMessage(getResources().getString(R.string.doyouwanttoquitthegame));  
@@ -264,12 +264,19 @@ public class GameBT extends Activity{
 			gameField.pauseContinue();
 		}  
 		});  		    
+		alert.setOnCancelListener(new DialogInterface.OnCancelListener() {  
+		public void onCancel(DialogInterface dialog) {  
+			gameField.pauseContinue();
+		}  
+		});  		    
 		alert.show();
     }    
     
     @Override
     protected void onDestroy(){
     	super.onDestroy();
+    	gameField.gameFinished = true;
+    	if (mCommService != null) mCommService.stop();
     	releaseResources();
     }
     
@@ -426,7 +433,12 @@ public class GameBT extends Activity{
     private void sendMessageBluetooth(int idPlayer, int messageTypeConstant, String message) {
         // Check that we're actually connected (state 3) before trying anything
         if (mCommService.getState() != 3) {
-            Toast.makeText(this, R.string.not_connected, Toast.LENGTH_SHORT).show();
+            // The refresh thread sends too, and only a thread with a Looper may show a toast.
+            runOnUiThread(new Runnable() {
+            	public void run() {
+            		Toast.makeText(GameBT.this, R.string.not_connected, Toast.LENGTH_SHORT).show();
+            	}
+            });
             return;
         }
         // Check that there's actually something to send
@@ -656,7 +668,7 @@ public class GameBT extends Activity{
 	    private PanelBattle panelBattle = null;
 		boolean showPubli = false;
 		private PanelSummary panelSummary = null;
-		private boolean gameFinished;
+		private volatile boolean gameFinished;
 		private int matchesToWin;
 
 		
@@ -723,7 +735,7 @@ public class GameBT extends Activity{
 	    }
 	    
 	    
-	    public void resetAttacksFromEnemy(){
+	    public synchronized void resetAttacksFromEnemy(){
 	    	
 	    	if(attacksReceived == null)
 	    		attacksReceived = new ArrayList<Integer>();
@@ -733,7 +745,7 @@ public class GameBT extends Activity{
 			attacksReceived.clear();
 	    }
 	    
-	    public void receiveNewAttack(String message){
+	    public synchronized void receiveNewAttack(String message){
 	    	System.out.println("ATTTTTTTTTTTT. " + message);
 	    	attacksReceived.add(Integer.parseInt(message));
 	    }
@@ -766,6 +778,8 @@ public class GameBT extends Activity{
 		private void prepareMusic() {
 			if(music)
 				try {
+					if (mpMusic != null)
+						mpMusic.release();
 					mpMusic = MediaPlayer.create(context, level.getMusicFile());
 					mpMusic.setLooping(true);
 					mpMusic.prepare();
@@ -1410,6 +1424,9 @@ public class GameBT extends Activity{
 	        	level.incrVerticals4(1);
 	        	level.incrPoints(POINTS_VERTICAL4);
 	        }
+	        if(n >= 5){
+	        	level.incrPoints(POINTS_VERTICAL5);
+	        }
 	    }
 	    
 	    //increment the number of diagonals chips (depend of N objective)
@@ -1469,7 +1486,7 @@ public class GameBT extends Activity{
 	     * returned on the fourth call, after showing "attention", "alert" and "warning" on the
 	     * three calls before. Negative slot values left by contraAttack count as empty.
 	     */
-	    private int getAttackFromList(){
+	    private synchronized int getAttackFromList(){
 	    	int result = attackReceived0;
 	    	
 			if(attackReceived1 > 0)
@@ -2348,13 +2365,13 @@ public class GameBT extends Activity{
 			}
 
 			/**
-			 * The loop has no exit. pauseGame and continueGame only toggle whether an iteration
-			 * does any work.
+			 * The loop ends when the game is finished. pauseGame and continueGame only toggle
+			 * whether an iteration does any work.
 			 */
 			public void run(){
 				
-	            //Loop indefinitely
-	            for (;;){
+	            //Loop until the game is finished
+	            while (!gameField.gameFinished){
 	    			
 	    			if(!paused){
 	    	            
@@ -2436,6 +2453,9 @@ public class GameBT extends Activity{
 			       	this.currentStep = 0; 
 			        //calculate the total number of posible steps 
 			        this.totalSteps = calcNumSteps(pointIni.x, pointIni.y, pointEnd.x, pointEnd.y);
+					//need at least one step
+					if(totalSteps <= 0)
+						totalSteps = 1;
 			    	float diffX = pointEnd.x - pointIni.x;
 			    	float diffY = pointEnd.y - pointIni.y;
 			    	
@@ -2450,10 +2470,6 @@ public class GameBT extends Activity{
 						this.stepY = diffY / this.totalSteps;
 					else
 						this.stepY = 0;
-					
-					//need at least one step
-					if(totalSteps <= 0)
-						totalSteps = 1;
 					
 					movingChip = true;
 	            	this.sleepTime = SLEEP_TIME_FALLING;
@@ -2490,6 +2506,9 @@ public class GameBT extends Activity{
 	        		chip.setTotalSteps(calcNumSteps(pointIni.x, pointIni.y, pointEnd.x, pointEnd.y));
 				        else
 	        		chip.setTotalSteps(calcNumNarrowSteps(pointIni.x, pointIni.y, pointEnd.x, pointEnd.y));
+					//need at least one step
+					if(chip.getTotalSteps() <= 0)
+						chip.setTotalSteps(1);
 			    	float diffX = pointEnd.x - pointIni.x;
 			    	float diffY = pointEnd.y - pointIni.y;
 			    	
@@ -2504,15 +2523,11 @@ public class GameBT extends Activity{
 							chip.setStepY(diffY / chip.getTotalSteps());
 					else
 							chip.setStepY(0);
-					
-					//need at least one step
-					if(chip.getTotalSteps() <= 0)
-						chip.setTotalSteps(1);
 					}
 	        	}
 	        	
         		// The single-fall sound plays only when exactly one chip moves; moveChips plays
-        		// the multi sound at the end when more than one was listed.
+        		// the multi sound at the end when more than one moved.
         		if(!moveToTop && numberOfFallenChips == 1)
 		            playSound(mpFall);
 	        	//if at least one chip fall
@@ -2563,9 +2578,11 @@ public class GameBT extends Activity{
 	    	 */
 	    	private synchronized void moveChips(){
 	        	boolean weHaveFinished = true;
+	        	int movedChips = 0;
 	        	
 	        	for(Chip chip: chipsToMove){
 	            	if(chip.isMustBeMoved()){
+	            		movedChips++;
 	            		if (chip.getCurrentStep() <= chip.getTotalSteps()){
 		    					//we move the current chip in the defined step
 		    					float nextPosX = chip.getX() + chip.getStepX();
@@ -2583,7 +2600,7 @@ public class GameBT extends Activity{
 	        	}
 	        	//check if all the moves has been finished
 	        	if(weHaveFinished){
-		        	if(chipsToMove.size() > 1)
+		        	if(movedChips > 1)
 		            	playSound(mpFallMulti);
 	        		this.sleepTime = SLEEP_TIME_NORMAL;
 	        		if(this.endGameAfter){

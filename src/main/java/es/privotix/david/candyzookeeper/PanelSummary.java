@@ -169,10 +169,13 @@ public class PanelSummary extends Activity
 			}
 			
 			// A tie takes the "lose" text.
-			if (pointsYou>pointsEnemy)
+			if (pointsYou>pointsEnemy) {
 				infoText.setText(strYouWin,18,0,18,R.color.cwhite); //you win
-			else
+				playSound(mpWin);
+			} else {
 				infoText.setText(strYouLose,18,0,18,R.color.cwhite); //you lose
+				playSound(mpLose);
+			}
 		}
 		else
 		{

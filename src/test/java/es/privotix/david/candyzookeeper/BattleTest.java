@@ -1,6 +1,8 @@
 package es.privotix.david.candyzookeeper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +13,14 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Two phones in one run: a server GameBT and a client GameBT, the run itself playing the radio between them. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +64,8 @@ public class BattleTest {
 		assertEquals(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE, visible.getAction());
 
 		// The client finds the server among its devices and connects.
-		GameBT client = Play.start(Robolectric.buildActivity(GameBT.class, battle(false)));
+		ActivityController<GameBT> clientRun = Robolectric.buildActivity(GameBT.class, battle(false));
+		GameBT client = Play.start(clientRun);
 		client.findViewById(R.id.btnFind).performClick();
 		Intent find = shadowOf(client).getNextStartedActivityForResult().intent;
 		Activity devices = Robolectric.buildActivity(DeviceListActivity.class, find).setup().get();
@@ -107,6 +114,12 @@ public class BattleTest {
 		}
 		assertTrue(fell);
 
+		// Back, then Back again on the question: the client plays on.
+		client.onBackPressed();
+		ShadowAlertDialog.getLatestDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(Play.<Boolean>get(Play.get(clientField, "refresh"), "paused"));
+
 		// The client fills a column until the chip in hand falls over the top: it loses and tells the server.
 		while (!Play.<Boolean>get(clientField, "gameBetweenLevels")) {
 			Play.settle(clientField, Play.drop(clientField, 3));
@@ -122,6 +135,30 @@ public class BattleTest {
 		assertEquals(0, serverSummary.getPointsEnemy());
 		assertEquals(0, clientSummary.getPointsYou());
 		assertEquals(1, clientSummary.getPointsEnemy());
+
+		// Menu leaves: the client's refresh thread ends and its link closes.
+		long refreshing = Play.refreshThreads();
+		Play.tap(clientField, Play.get(clientSummary, "buttonMenu"));
+		clientRun.pause().stop().destroy();
+		assertTrue(Play.waitFor(() -> Play.refreshThreads() == refreshing - 1, 5000));
+		assertEquals(BluetoothCommService.STATE_NONE, clientLink.getState());
+
+		// A message that the refresh thread sends with the link down is told on screen.
+		Method send = GameBT.class.getDeclaredMethod("sendMessageBluetooth", int.class, int.class, String.class);
+		send.setAccessible(true);
+		Throwable[] thrown = {null};
+		Thread refreshThread = new Thread(() -> {
+			try {
+				send.invoke(client, 2, GameBT.MESSAGE_TYPE_MOVE, "1");
+			} catch (ReflectiveOperationException e) {
+				thrown[0] = e.getCause();
+			}
+		});
+		refreshThread.start();
+		refreshThread.join();
+		assertNull(thrown[0]);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(client.getString(R.string.not_connected), ShadowToast.getTextOfLatestToast());
 	}
 
 	private static Intent battle(boolean server) {

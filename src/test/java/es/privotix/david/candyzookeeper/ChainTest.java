@@ -34,7 +34,7 @@ public class ChainTest {
 		play(row(5), 4, 1640, 1, 1, 1, 0, 0, 0, 0, 0);
 		play(column(3), 0, 80, 0, 0, 0, 1, 0, 0, 0, 0);
 		play(column(4), 0, 1080, 0, 0, 0, 1, 1, 0, 0, 0);
-		play(column(5), 0, 1090, 0, 0, 0, 1, 1, 0, 0, 0);
+		play(column(5), 0, 6090, 0, 0, 0, 1, 1, 0, 0, 0);
 		for (boolean mirrored : new boolean[] {false, true}) {
 			int drop = mirrored ? 7 : 0;
 			play(diagonal(3, mirrored), drop, 230, 0, 0, 0, 0, 0, 1, 0, 0);

@@ -49,6 +49,11 @@ public class LoseLevelTest {
 		Play.go(field);
 
 		game.onBackPressed();
+		ShadowAlertDialog.getLatestDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(Play.<Boolean>get(Play.get(field, "refresh"), "paused"));
+
+		game.onBackPressed();
 		AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertTrue(ask.isShowing());
 		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
