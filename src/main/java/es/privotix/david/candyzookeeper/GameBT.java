@@ -203,10 +203,10 @@ public class GameBT extends Activity{
     	super.onResume();
     	//force the garbage colector to work
     	System.gc();
-    	// State 0 means not started; starting again in another state is skipped.
+    	// Starts only from STATE_NONE; starting again in another state is skipped.
     	if (mCommService != null) {
-            // Only if the state is none (0), do we know that we haven't started already
-            if (mCommService.getState() == 0) {
+            // Only if the state is none, do we know that we haven't started already
+            if (mCommService.getState() == BluetoothCommService.STATE_NONE) {
                 // Start the Bluetooth services
                 mCommService.start();
             }
@@ -289,25 +289,24 @@ public class GameBT extends Activity{
        
     private void showStartButton(){
 		Button btnStart = (Button) findViewById(R.id.btnStart);
-		// 0 is View.VISIBLE and 8 is View.GONE.
-		btnStart.setVisibility(0);
+		btnStart.setVisibility(View.VISIBLE);
     }
 
     private void hideFindButton(){
 		Button btnFind = (Button) findViewById(R.id.btnFind);
-		btnFind.setVisibility(8);
+		btnFind.setVisibility(View.GONE);
     }
 
     private void hideStartButton(){
 		Button btnStart = (Button) findViewById(R.id.btnStart);
-		btnStart.setVisibility(8);
+		btnStart.setVisibility(View.GONE);
     }
     
     private void hideLabels(){
     	TextView txtLabel1 = (TextView) findViewById(R.id.txtInfoBT);
     	TextView txtLabel2 = (TextView) findViewById(R.id.txtInfoBT2);
-    	txtLabel1.setVisibility(8);
-    	txtLabel2.setVisibility(8);
+    	txtLabel1.setVisibility(View.GONE);
+    	txtLabel2.setVisibility(View.GONE);
     }
     
     private void bluetoothInit() {
@@ -360,7 +359,7 @@ public class GameBT extends Activity{
             switch (msg.what) {
             case MESSAGE_STATE_CHANGE:
                 switch (msg.arg1) {
-                case 3: //connected
+                case BluetoothCommService.STATE_CONNECTED:
                 	mCommArrayList.clear();
                 	//if server, show the START button to start the game
                 	sendMessageBluetooth(yourPlayerId, MESSAGE_TYPE_ORDER, MESSAGE_ORDER_SHOWSTARTBUTTON);
@@ -427,12 +426,12 @@ public class GameBT extends Activity{
      * For example, the server (id 1) sending move "3" writes "1173", and a level message reads
      * "1322_5". readMessageBluetooth slices at fixed offsets 1 and 3, so every MESSAGE_TYPE_* must
      * stay exactly two decimal digits and ids must stay single digits. An empty payload is
-     * silently not sent. When not in state 3 (connected) the message is dropped after a toast,
+     * silently not sent. When not connected the message is dropped after a toast,
      * with no retry.
      */
     private void sendMessageBluetooth(int idPlayer, int messageTypeConstant, String message) {
-        // Check that we're actually connected (state 3) before trying anything
-        if (mCommService.getState() != 3) {
+        // Check that we're actually connected before trying anything
+        if (mCommService.getState() != BluetoothCommService.STATE_CONNECTED) {
             // The refresh thread sends too, and only a thread with a Looper may show a toast.
             runOnUiThread(new Runnable() {
             	public void run() {
@@ -499,7 +498,7 @@ public class GameBT extends Activity{
     		}
     		//process the message "you win" YES...YOU WIN
     		else if (restOfMessageText.equalsIgnoreCase(MESSAGE_ORDER_YOUWIN)) {
-    			gameField.endGameStep1(true, 0);
+    			gameField.endGameStep1(true, GameField.GAME_OVER_NON);
     		} 
     		break;
     	case MESSAGE_TYPE_GAMES_TO_WIN:
@@ -520,7 +519,7 @@ public class GameBT extends Activity{
     
     
 	private void setSoundSettings() {
-    	SharedPreferences settings = getSharedPreferences("settings", 0);
+    	SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
     	sound = settings.getBoolean("soundOn", true);
     	music = settings.getBoolean("musicOn", true);
 	}
@@ -911,7 +910,7 @@ public class GameBT extends Activity{
 		
 		/**
 		 * Only the loser sends YOUWIN; the winner ends through the received message with
-		 * endGameStep1(true, 0).
+		 * endGameStep1(true, GAME_OVER_NON).
 		 */
 		private void endGameStep2(final boolean iWon){
 			//play win sound or loose sound

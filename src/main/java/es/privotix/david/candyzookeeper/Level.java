@@ -207,7 +207,7 @@ public class Level{
 		/**
 		 * Tricks por preferencia
 		 * */
-		SharedPreferences settings = context.getSharedPreferences("settings", 0);
+		SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		 
 		String trick = settings.getString("trick", "");
 		

@@ -111,7 +111,7 @@ public class LevelSelector1 extends Activity {
 		boolean available = true;
 		
 		//Cargamos las estrellas guardadas de los niveles
-		settings = getSharedPreferences("levelsBoard1", 0);
+		settings = getSharedPreferences("levelsBoard1", MODE_PRIVATE);
 		
 	
 		

@@ -117,9 +117,8 @@ public class LevelSelector7 extends Activity {
 		int[] buttonStars = new int[NUMBER_OF_LEVELS];
 		// Starts true so level 1 is playable even when nothing is saved.
 		boolean previousAvailable = true;
-		// Mode 0 is MODE_PRIVATE. The file name carries the board number, so each board keeps its
-		// own progress.
-		SharedPreferences settings = getSharedPreferences("levelsBoard" + BOARD_NUMBER, 0);
+		// The file name carries the board number, so each board keeps its own progress.
+		SharedPreferences settings = getSharedPreferences("levelsBoard" + BOARD_NUMBER, MODE_PRIVATE);
 		for (int i = 0; i < buttonStars.length; i++) {
 			buttonStars[i] = settings.getInt("starsLevel" + (i + 1), -1); // si no existe el level devuelve -1
 			if (buttonStars[i] == -1) { // si el level no existe

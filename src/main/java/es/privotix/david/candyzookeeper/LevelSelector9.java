@@ -118,9 +118,8 @@ public class LevelSelector9 extends Activity {
 		// Set for any saved entry of the previous level, whatever its stars. It starts true so
 		// level 1 is always playable.
 		boolean previousCompleted = true;
-		// Mode 0 is MODE_PRIVATE. The file name carries the board number, so each board keeps its
-		// own progress.
-		SharedPreferences settings = this.getSharedPreferences("levelsBoard" + BOARD_NUMBER, 0);
+		// The file name carries the board number, so each board keeps its own progress.
+		SharedPreferences settings = this.getSharedPreferences("levelsBoard" + BOARD_NUMBER, MODE_PRIVATE);
 		for (int i = 0; i < buttonStars.length; i++) {
 			buttonStars[i] = settings.getInt("starsLevel" + (i + 1), -1); // si no existe el level devuelve -1
 			if (buttonStars[i] == -1) { // si el level no existe

@@ -45,7 +45,7 @@ public class SelectBoard extends Activity
 		Dip dip = new Dip(display.getHeight(),display.getWidth());
 
 		// get information from shared preferences
-		SharedPreferences mPrefs = getSharedPreferences("general", 0);
+		SharedPreferences mPrefs = getSharedPreferences("general", MODE_PRIVATE);
 		b1Comp=mPrefs.getBoolean("board1Completed",false);
 		b2Comp=mPrefs.getBoolean("board2Completed",false);
 		b3Comp=mPrefs.getBoolean("board3Completed",false);
