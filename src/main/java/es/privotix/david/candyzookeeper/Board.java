@@ -722,7 +722,7 @@ public class Board extends ControlObject{
 	synchronized public boolean organizeCells(){
 		boolean result = true;
 		int newRow = 0;
-		int rowMin = getNumberOfRows() - 7;
+		int rowMin = getNumberOfRows() - Utils.NUMBER_OF_VISIBLE_ROWS;
 		markEveryChipAsNotMustToMove();
 		for (int col = 0; col < getNumberOfColumns(); col++) {
 			for (int row = getNumberOfRows()-1; row >= -1; row--) {
@@ -755,7 +755,7 @@ public class Board extends ControlObject{
 	 */
 	public boolean checkFallinChipsOverTheTop(){
 		boolean result = false;
-		int rowMin = getNumberOfRows() - 7;
+		int rowMin = getNumberOfRows() - Utils.NUMBER_OF_VISIBLE_ROWS;
 		for (int col = 0; col < getNumberOfColumns(); col++) {
 			for (int row = getNumberOfRows()-1; row >= -1; row--) {
 				if (getCellColor(col, row) != EMPTY_CELL){

@@ -80,8 +80,8 @@ public class Chip  extends ControlObject  implements Cloneable{
 	 * gives size 100 and a start of top-200, so row 2 lands on top.
 	 */
 	public float getYDestinyOnBoard(){
-		float size = boardRect.height()/7f;
-		int extra = boardRows - 7;
+		float size = boardRect.height()/(float)Utils.NUMBER_OF_VISIBLE_ROWS;
+		int extra = boardRows - Utils.NUMBER_OF_VISIBLE_ROWS;
 		float startY = boardRect.top-extra*size;
 		float y = startY+getRow()*size;
 		return y;

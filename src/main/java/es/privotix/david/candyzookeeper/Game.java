@@ -695,13 +695,13 @@ public class Game extends Activity {
 			boolean hasCompletedAWorld = false;
 			// The last level of a world is 20 and the last world is 12, matching the twelve
 			// layouts chosen in onCreate.
-			hasCompletedAWorld = (level.getLevelNumber() == 20);
+			hasCompletedAWorld = (level.getLevelNumber() == LevelDispatcher.MAX_NUMBER_OF_LEVELS);
 
 			// If I completed the last level of all worlds
 			// it shows a message.
 			boolean hasCompletedAllWorlds = false;
 			if (hasCompletedAWorld){
-				hasCompletedAllWorlds = (level.getWorldNumber() == 12);
+				hasCompletedAllWorlds = (level.getWorldNumber() == LevelDispatcher.MAX_NUMBER_OF_WORLDS);
 			}
 				
 			
@@ -709,7 +709,7 @@ public class Game extends Activity {
 			// Example: ads follow completed levels 3, 6, 9, 12, 15 and 18.
 			if (completed) {
 				// Mostrar anuncios cada 3 niveles
-				if((level.getLevelNumber() % 3)==0 && level.getLevelNumber() != 20)
+				if((level.getLevelNumber() % 3)==0 && level.getLevelNumber() != LevelDispatcher.MAX_NUMBER_OF_LEVELS)
 					showPubli = true;
 				
 				panelLevelCompleted.setLevelCompleted(getResources().getString(R.string.level), level.getLevelNumber(), level.getPoints(), level.getNumStars(), hasCompletedAWorld, hasGottenNewRecord, hasCompletedAllWorlds);
@@ -813,7 +813,7 @@ public class Game extends Activity {
 			}
 
 			// I have finished all levels of a board.
-			if (level.getLevelNumber() == 20) {
+			if (level.getLevelNumber() == LevelDispatcher.MAX_NUMBER_OF_LEVELS) {
 				// We save this in general
 				SharedPreferences generalPreferences = getSharedPreferences("general", MODE_PRIVATE);
 				editor = generalPreferences.edit();
@@ -821,7 +821,7 @@ public class Game extends Activity {
 				editor.commit();
 			}
 			
-			if(levelNumber==20 && level.getWorldNumber() != 12) {
+			if(levelNumber==LevelDispatcher.MAX_NUMBER_OF_LEVELS && level.getWorldNumber() != LevelDispatcher.MAX_NUMBER_OF_WORLDS) {
 				int boardToUnlock = level.getWorldNumber() + 1;
 			}
 
@@ -905,7 +905,7 @@ public class Game extends Activity {
 				cellsToDestroy.clear();
 				
 				for (int i = 0; i < board.getNumberOfColumns(); i++) {
-					if ((board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777)) {
+					if ((board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER)) {
 						acum++;
 						cellsToDestroy.add( new int[] { i, j } );
 						if (acum == objective) {
@@ -931,7 +931,7 @@ public class Game extends Activity {
 					} else {
 						acum = 0;
 						cellsToDestroy.clear();
-						if (board.getCellColor(i, j) == -88)
+						if (board.getCellColor(i, j) == Board.EMPTY_CELL)
 							acumEmpty++;
 					}
 				}
@@ -957,7 +957,7 @@ public class Game extends Activity {
 				// branch below breaks after the first chain, so a column yields at most one
 				// vertical chain per call.
 				for (int j = board.getNumberOfRows() - 1; j >= 0; j--) {
-					if (board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777) {
+					if (board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER) {
 						acum++;
 						cellsToDestroy.add( new int[] { i, j });
 
@@ -990,7 +990,7 @@ public class Game extends Activity {
 					} else {
 						acum = 0;
 						cellsToDestroy.clear();
-						if (board.getCellColor(i, j) == -88)	break;
+						if (board.getCellColor(i, j) == Board.EMPTY_CELL)	break;
 					}
 				}
 				acum = 0;
@@ -1007,7 +1007,7 @@ public class Game extends Activity {
 			for (int j = 0; j < board.getNumberOfRows(); j++) {
 				cellsToDestroy.clear();
 				for (int i = 0; i < board.getNumberOfColumns(); i++) {
-					if ((board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777)) {
+					if ((board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER)) {
 							acum++;
 							cellsToDestroy.add( new int[]{ i, j });
 							
@@ -1018,7 +1018,7 @@ public class Game extends Activity {
 							// getCellColor has to return a non-matching value past the last column
 							// or row for the loop to stop. Example with n=3: matches at (0,0),
 							// (1,1) and (2,2) count 1, 2, 3 and form a chain.
-							while((board.getCellColor(colB, rowB) == color) || (board.getCellColor(colB, rowB) == 777)) {
+							while((board.getCellColor(colB, rowB) == color) || (board.getCellColor(colB, rowB) == Chip.COLOR_JOKER)) {
 								
 								acum++;
 								cellsToDestroy.add(new int[] {colB, rowB });
@@ -1070,14 +1070,14 @@ public class Game extends Activity {
 			for (int j = 0; j < board.getNumberOfRows(); j++) {
 				cellsToDestroy.clear();
 				for (int i = board.getNumberOfColumns() - 1; i >= 0; i--) {
-					if ((board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777)) {
+					if ((board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER)) {
 							acum++;
 							cellsToDestroy.add( new int[]{i, j});
 							
 							// Look for other chips of the same color or blocked...
 							int colB = i-1;
 							int rowB = j+1;
-							while((board.getCellColor(colB, rowB) == color) || (board.getCellColor(colB, rowB) == 777)) {
+							while((board.getCellColor(colB, rowB) == color) || (board.getCellColor(colB, rowB) == Chip.COLOR_JOKER)) {
 								acum++;
 								cellsToDestroy.add(new int[] {colB, rowB });
 								if (acum == objective) {
@@ -1626,7 +1626,7 @@ public class Game extends Activity {
 		 */
 		private synchronized void paintChips(Canvas canvas) {
 			
-			int topRow = board.getNumberOfRows()-7;
+			int topRow = board.getNumberOfRows()-Utils.NUMBER_OF_VISIBLE_ROWS;
 			try {
 				for (Chip chip : board.getChips() ) {
 					if ((chip.getRow() >= topRow || chip.isFalling())) {
@@ -1749,7 +1749,7 @@ public class Game extends Activity {
 			// A chip may land only in the bottom seven rows, rows 23 to 29 of 30. auxGameOver is
 			// true only from the refresh thread, when the chip reached the board by itself. Then a
 			// full column ends the level; after a touch the chip just stays in hand.
-			int topRow = board.getNumberOfRows()-7;
+			int topRow = board.getNumberOfRows()-Utils.NUMBER_OF_VISIBLE_ROWS;
 
 			// If the chip would land in a cell over the top it does not fall
 			if (row >= topRow && row < board.getNumberOfRows()) {
@@ -1809,7 +1809,7 @@ public class Game extends Activity {
 				break;
 			}
 
-			int row = board.getNumberOfRows()-7;
+			int row = board.getNumberOfRows()-Utils.NUMBER_OF_VISIBLE_ROWS;
 
 			boolean setAsBomb;
 
@@ -1846,13 +1846,13 @@ public class Game extends Activity {
 					// We determine an animal among the three 30, 31 and 32
 					rndColor = (int) (Math.random() * 3) + 1;
 					if(rndColor==1)
-						rndColor = 30;
+						rndColor = Chip.COLOR_BUG1;
 					else if(rndColor==2)
-						rndColor = 31;
+						rndColor = Chip.COLOR_BUG2;
 					else if(rndColor==3)
-						rndColor = 32;
+						rndColor = Chip.COLOR_BUG3;
 					else
-						rndColor = 30;
+						rndColor = Chip.COLOR_BUG1;
 					counterBug--;
 				}
 				
@@ -1894,13 +1894,13 @@ public class Game extends Activity {
 						rndColor = (int) (Math.random() * 3) + 1;
 						// We determine an animal among the three 30, 31 and 32
 						if(rndColor==1)
-							rndColor = 30;
+							rndColor = Chip.COLOR_BUG1;
 						else if(rndColor==2)
-							rndColor = 31;
+							rndColor = Chip.COLOR_BUG2;
 						else if(rndColor==3)
-							rndColor = 32;
+							rndColor = Chip.COLOR_BUG3;
 						else
-							rndColor = 30;
+							rndColor = Chip.COLOR_BUG1;
 						counterBug--;
 					}
 					
@@ -2049,66 +2049,66 @@ public class Game extends Activity {
 					// or always, since rnd is 0 to 3. Codes 150 to 153 do the same for bombs. A
 					// cell gets at most one of the two, because the first group already turns the
 					// value into 1.
-					if(value == 50){
-						value = 1; // chip normal
+					if(value == LevelDispatcher.VALUE_CHIP_WITH_25PERCENT_FRUITS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						int rnd = (int) (Math.random() * 4.0f);
 						if(rnd >= 3)
 							isFruit = true;
 						else
 							isFruit = false;
 					}
-					else if(value == 51){
-						value = 1; // chip normal
+					else if(value == LevelDispatcher.VALUE_CHIP_WITH_50PERCENT_FRUITS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						int rnd = (int) (Math.random() * 4.0f);
 						if(rnd >= 2)
 							isFruit = true;
 						else
 							isFruit = false;
 					}
-					else if(value == 52){
-						value = 1; // chip normal
+					else if(value == LevelDispatcher.VALUE_CHIP_WITH_75PERCENT_FRUITS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						int rnd = (int) (Math.random() * 4.0f);
 						if(rnd >= 1)
 							isFruit = true;
 						else
 							isFruit = false;
 					}
-					else if(value == 53){
-						value = 1; // chip normal
+					else if(value == LevelDispatcher.VALUE_CHIP_WITH_100PERCENT_FRUITS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						isFruit = true;
 					}
 					
 					
-					if(value == 150){
-						value = 1; // chip normal
+					if(value == LevelDispatcher.VALUE_CHIP_WITH_25PERCENT_BOMBS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						int rnd = (int) (Math.random() * 4.0f);
 						if(rnd >= 3)
 							isBomb = true;
 						else
 							isBomb = false;
 					}
-					else if(value == 151){
-						value = 1; // chip normal
+					else if(value == LevelDispatcher.VALUE_CHIP_WITH_50PERCENT_BOMBS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						int rnd = (int) (Math.random() * 4.0f);
 						if(rnd >= 2)
 							isBomb = true;
 						else
 							isBomb = false;
 					}
-					else if(value == 152){
-						value = 1; // chip normal
+					else if(value == LevelDispatcher.VALUE_CHIP_WITH_75PERCENT_BOMBS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						int rnd = (int) (Math.random() * 4.0f);
 						if(rnd >= 1)
 							isBomb = true;
 						else
 							isBomb = false;
 					}
-					else if(value == 153){
-						value = 1; // chip normal
+					else if(value == LevelDispatcher.VALUE_CHIP_WITH_100PERCENT_BOMBS){
+						value = LevelDispatcher.VALUE_CHIP_OR_GEL; // chip normal
 						isBomb = true;
 					}
 					
-					if (value == 1){
+					if (value == LevelDispatcher.VALUE_CHIP_OR_GEL){
 						count++;
 						int rndColor = (int) (Math.random() * level.getNumberOfColors()) + 1;
 						Chip chip = new Chip(this.context, dip, R.drawable.ficha1, this.widthChip, rndColor, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
@@ -2149,8 +2149,7 @@ public class Game extends Activity {
 					if (matrixWall[col][row] > 0) {
 						count++;
 						// this is the way to use wall chips.
-						int wallColor = 776;
-						Chip chip = new Chip(this.context, dip, R.drawable.ficha1, this.widthChip, wallColor, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
+						Chip chip = new Chip(this.context, dip, R.drawable.ficha1, this.widthChip, Chip.COLOR_WALL, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
 						chip.setColumn(col);
 						chip.setRow(row);
 						chip.setY(chip.getYDestinyOnBoard());
@@ -2167,14 +2166,14 @@ public class Game extends Activity {
 						
 						Chip chip = board.getChip(col, row);
 						if(chip==null){
-							chip = new Chip(this.context, dip, R.drawable.ficha1, this.widthChip, 40, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
+							chip = new Chip(this.context, dip, R.drawable.ficha1, this.widthChip, Chip.COLOR_VIRUS, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
 							chip.setColumn(col);
 							chip.setRow(row);
 							chip.setY(chip.getYDestinyOnBoard());
 							board.getChips().add(chip);
 						}
 						else{
-							chip.setColor(40);
+							chip.setColor(Chip.COLOR_VIRUS);
 						}
 					}
 				}
@@ -2267,13 +2266,13 @@ public class Game extends Activity {
 				if (chipIsBug) {
 					int randomValue = (int) (Math.random() * 3) + 1;
 					if(randomValue==1)
-						chipColor = 30;
+						chipColor = Chip.COLOR_BUG1;
 					else if(randomValue==2)
-						chipColor = 31;
+						chipColor = Chip.COLOR_BUG2;
 					else if(randomValue==3)
-						chipColor = 32;
+						chipColor = Chip.COLOR_BUG3;
 					else
-						chipColor = 30;
+						chipColor = Chip.COLOR_BUG1;
 				}
 
 				Chip chip = new Chip(context, dip, chipDrawable, widthChip, chipColor, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
@@ -2422,8 +2421,7 @@ public class Game extends Activity {
 
 						view.postInvalidate();
 						try {
-							long lala = sleepTime;
-							Thread.sleep(lala);
+							Thread.sleep(sleepTime);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}

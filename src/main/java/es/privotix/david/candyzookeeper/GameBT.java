@@ -1049,7 +1049,7 @@ public class GameBT extends Activity{
 	    		acumEmpty = 0;
 	    		cellsToDestroy.clear();
 	        	for(i = 0; i < board.getNumberOfColumns(); i++){
-	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777){
+	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER){
 	    				acum++;
 	    				cellsToDestroy.add(new int[] {i,j});
 	    				//is a chain!!!
@@ -1081,7 +1081,7 @@ public class GameBT extends Activity{
 	    				else {
 	    					acum = 0;
 	    					cellsToDestroy.clear();
-	    					if(board.getCellColor(i, j) == -88)
+	    					if(board.getCellColor(i, j) == Board.EMPTY_CELL)
 	    						acumEmpty++;
 	    				}
 	    			}
@@ -1097,7 +1097,7 @@ public class GameBT extends Activity{
 	    	for(i = 0; i < board.getNumberOfColumns(); i++){
 	    		cellsToDestroy.clear();
 				for(j = board.getNumberOfRows() - 1; j >= 0; j--){
-	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777){
+	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER){
 	    				acum++;
 	    				cellsToDestroy.add(new int[] {i,j});
 	    				if(acum == objective){
@@ -1132,7 +1132,7 @@ public class GameBT extends Activity{
 	    				acum = 0;
 	    				cellsToDestroy.clear();
 	    				//an empty cell ends the column
-	    				if(board.getCellColor(i, j) == -88)
+	    				if(board.getCellColor(i, j) == Board.EMPTY_CELL)
 	    					break;
 	    			}
 	    		}
@@ -1150,13 +1150,13 @@ public class GameBT extends Activity{
 	    			// Each matching cell is tried as a start and followed down-right (column+1,
 	    			// row+1). Cells of one long diagonal can therefore be examined from several
 	    			// starting cells.
-	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777){
+	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER){
 	        			acum++;
 	    				cellsToDestroy.add(new int[] {i,j});
 	        			//search chains
 	        			k = i + 1;
 	        			l = j + 1;
-	        			while(board.getCellColor(k, l) == color || board.getCellColor(k, l) == 777){
+	        			while(board.getCellColor(k, l) == color || board.getCellColor(k, l) == Chip.COLOR_JOKER){
 		        			acum++;
 	        				cellsToDestroy.add(new int[] {k,l});
 		        			if(acum == objective){
@@ -1203,13 +1203,13 @@ public class GameBT extends Activity{
 	    	for(j = 0; j < board.getNumberOfRows(); j++){
 	    		cellsToDestroy.clear();
 	    		for(i = board.getNumberOfColumns() - 1; i >= 0; i--){
-	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == 777){
+	    			if(board.getCellColor(i, j) == color || board.getCellColor(i, j) == Chip.COLOR_JOKER){
 	        			acum++;
 	    				cellsToDestroy.add(new int[] {i,j});
 	        			//search chains
 	        			k = i - 1;
 	        			l = j + 1;
-	        			while(board.getCellColor(k, l) == color || board.getCellColor(k, l) == 777){
+	        			while(board.getCellColor(k, l) == color || board.getCellColor(k, l) == Chip.COLOR_JOKER){
 		        			acum++;
 	        				cellsToDestroy.add(new int[] {k,l});
 		        			if(acum == objective){
@@ -1558,7 +1558,7 @@ public class GameBT extends Activity{
 			}
 	
 			refresh.movingChip = false;
-	      	refresh.sleepTime = 150;
+	      	refresh.sleepTime = Refresco.SLEEP_TIME_NORMAL;
 			chipTouched = false;
 			selectedChip = null;
 			
@@ -1725,7 +1725,7 @@ public class GameBT extends Activity{
 		    	// chips while this draws, so any exception just ends this frame's chip drawing.
 		    	for(Chip chip: board.getChips()){
 					//only visible chip. (because we don't want draw top lines)
-					if(chip.getRow() < numberOfRows - 7 && !chip.isFalling())
+					if(chip.getRow() < numberOfRows - Utils.NUMBER_OF_VISIBLE_ROWS && !chip.isFalling())
 						continue;
 					
 					canvas.drawBitmap(chip.getBitmap(), chip.getX(), chip.getY(), null);
@@ -1815,7 +1815,7 @@ public class GameBT extends Activity{
 			int firstEmptyCell = board.getFirstEmptyCell(colum);
 			
 			//only the last 7 rows of the board are visible
-			if(firstEmptyCell >= board.getNumberOfRows() - 7 && firstEmptyCell < board.getNumberOfRows()){
+			if(firstEmptyCell >= board.getNumberOfRows() - Utils.NUMBER_OF_VISIBLE_ROWS && firstEmptyCell < board.getNumberOfRows()){
 				selectedChip.setRow(firstEmptyCell);
 		    	//do animation Step2 - Destnity reached
 		    	refresh.startAnimationMoveChip();
@@ -1871,7 +1871,7 @@ public class GameBT extends Activity{
 					break;
 			}
 
-	        int i = board.getNumberOfRows() - 7;
+	        int i = board.getNumberOfRows() - Utils.NUMBER_OF_VISIBLE_ROWS;
 	        int count = 0;
 	        Chip chip;
 	        boolean setAsBomb;
@@ -1913,15 +1913,15 @@ public class GameBT extends Activity{
     					// reachable since the value is 1..3.
     					rndColor = ((int)(Math.random() * 3D)) + 1;
     					if(rndColor == 1)
-    						rndColor = 30;
+    						rndColor = Chip.COLOR_BUG1;
     					else
     						if(rndColor == 2)
-    							rndColor = 31;
+    							rndColor = Chip.COLOR_BUG2;
     						else
     							if(rndColor == 3)
-    								rndColor = 32;
+    								rndColor = Chip.COLOR_BUG3;
     							else
-    								rndColor = 30;
+    								rndColor = Chip.COLOR_BUG1;
 	    				numberOfBugs--;
     				}
     			}
@@ -1961,15 +1961,15 @@ public class GameBT extends Activity{
 	    				if(numberOfBugs > 0){
 	    					rndColor = ((int)(Math.random() * 3D)) + 1;
 	    					if(rndColor == 1)
-	    						rndColor = 30;
+	    						rndColor = Chip.COLOR_BUG1;
 	    					else
 	    						if(rndColor == 2)
-	    							rndColor = 31;
+	    							rndColor = Chip.COLOR_BUG2;
 	    						else
 	    							if(rndColor == 3)
-	    								rndColor = 32;
+	    								rndColor = Chip.COLOR_BUG3;
 	    							else
-	    								rndColor = 30;
+	    								rndColor = Chip.COLOR_BUG1;
 		    				numberOfBugs--;
 	    				}
 	    			}
@@ -2021,45 +2021,45 @@ public class GameBT extends Activity{
 	        		
 	        		//if matrix trying to put fruit we could put a normal tile
 					//fruit 1/4 times			
-	        		if(valueFilledCell == 50)
+	        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_25PERCENT_FRUITS)
 						if((int)(Math.random() * 4) >= 3){
 							fruit = true;
-							valueFilledCell = 1;
+							valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 						}
 			        	else{
 			        		fruit = false;
-			        		valueFilledCell = 1;
+			        		valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 			        	}
 	        		//if matrix trying to put fruit we could put a normal tile
 					//fruit 2/4 times			
 	        		else
-		        		if(valueFilledCell == 51)
+		        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_50PERCENT_FRUITS)
 							if((int)(Math.random() * 4) >= 2){
 								fruit = true;
-								valueFilledCell = 1;
+								valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 							}
 				        	else{
 				        		fruit = false;
-				        		valueFilledCell = 1;
+				        		valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 				        	}
 	        		//if matrix trying to put fruit we could put a normal tile
 					//fruit 3/4 times			
 	        		else
-		        		if(valueFilledCell == 52)
+		        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_75PERCENT_FRUITS)
 							if((int)(Math.random() * 4) >= 1){
 								fruit = true;
-								valueFilledCell = 1;
+								valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 							}
 				        	else{
 				        		fruit = false;
-				        		valueFilledCell = 1;
+				        		valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 				        	}
 	        		//if matrix trying to put fruit we obligate to put a fruit
 					//4/4 times			
 	        		else
-		        		if(valueFilledCell == 53){
+		        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_100PERCENT_FRUITS){
 							fruit = true;
-				        	valueFilledCell = 1;
+				        	valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 		        		}
 				        else //not a fruit
 				        	fruit = false;
@@ -2067,50 +2067,50 @@ public class GameBT extends Activity{
 	        		
 	        		//if bomb
 	        		//bomb 1/4 times
-	        		if(valueFilledCell == 150){
+	        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_25PERCENT_BOMBS){
 						if((int)(Math.random() * 4) >= 3){
 							bomb = true;
-							valueFilledCell = 1;
+							valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 						}
 			        	else{
 			        		bomb = false;
-			        		valueFilledCell = 1;
+			        		valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 			        	}
 	        		}
 	        		//bomb 2/4 times
 	        		else
-		        		if(valueFilledCell == 151){
+		        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_50PERCENT_BOMBS){
 							if((int)(Math.random() * 4) >= 2){
 								bomb = true;
-								valueFilledCell = 1;
+								valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 							}
 				        	else{
 				        		bomb = false;
-				        		valueFilledCell = 1;
+				        		valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 				        	}
 		        		}
 	        		//bomb 3/4 times
 	        		else
-		        		if(valueFilledCell == 152){
+		        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_75PERCENT_BOMBS){
 							if((int)(Math.random() * 4) >= 1){
 								bomb = true;
-								valueFilledCell = 1;
+								valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 							}
 				        	else{
 				        		bomb = false;
-				        		valueFilledCell = 1;
+				        		valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 				        	}
 		        		}
 		        		else
-			        		if(valueFilledCell == 153){
+			        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_WITH_100PERCENT_BOMBS){
 			        			bomb = true;
-			        			valueFilledCell = 1;
+			        			valueFilledCell = LevelDispatcher.VALUE_CHIP_OR_GEL;
 							}
 					        else //not a bomb
 					        	bomb = false;
 	        		
 	        	
-	        		if(valueFilledCell == 1){
+	        		if(valueFilledCell == LevelDispatcher.VALUE_CHIP_OR_GEL){
 	        			count++;
 			        	//color of the next chip (random from NUMBER OF COLORS)
 			        	int rndColor = ((int)(Math.random() * level.getNumberOfColors())) + 1;
@@ -2163,7 +2163,7 @@ public class GameBT extends Activity{
 	        		if(wall[col][row] > 0){
 	        			count++;
 			        	//create a new tile
-						chip = new Chip(context, dip, R.drawable.ficha1, widthChip, 776, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
+						chip = new Chip(context, dip, R.drawable.ficha1, widthChip, Chip.COLOR_WALL, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
 						
 			  			chip.setColumn(col);
 						
@@ -2190,7 +2190,7 @@ public class GameBT extends Activity{
 	        			chip = board.getChip(col, row);
 	        			if(chip == null){
 				        //create a new virus chip
-							chip = new Chip(context, dip, R.drawable.ficha1, widthChip, 40, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
+							chip = new Chip(context, dip, R.drawable.ficha1, widthChip, Chip.COLOR_VIRUS, board.getRectBoard(), board.getNumberOfColumns(), board.getNumberOfRows());
 							
 				  			chip.setColumn(col);
 							
@@ -2202,7 +2202,7 @@ public class GameBT extends Activity{
 	        			}
 	        			//over this chip put a VIRUS
 	        			else
-	        				chip.setColor(40);
+	        				chip.setColor(Chip.COLOR_VIRUS);
 	        		}
 				}
 	        }
@@ -2273,16 +2273,16 @@ public class GameBT extends Activity{
 	    	if(isBug){
 				rndColor = ((int)(Math.random() * 3D)) + 1;
 				if(rndColor == 1){
-					rndColor = 30;
+					rndColor = Chip.COLOR_BUG1;
 				}
 				else
 					if(rndColor == 2)
-						rndColor = 31;
+						rndColor = Chip.COLOR_BUG2;
 					else
 						if(rndColor == 3)
-							rndColor = 32;
+							rndColor = Chip.COLOR_BUG3;
 						else
-							rndColor = 30;
+							rndColor = Chip.COLOR_BUG1;
 	    	}
 	        
 			//create the new chip candy (a number of model chips exists = colors)

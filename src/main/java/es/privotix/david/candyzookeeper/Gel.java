@@ -50,8 +50,8 @@ public class Gel extends ControlObject {
 	 * with 9 rows and a height of 700, the cell is 100 and row 0 is at top - 200.
 	 */
 	public float getYDestinyOnBoard() {
-		float cellHeight = (float)boardRect.height() / 7;
-		int diff = boardRows - 7;
+		float cellHeight = (float)boardRect.height() / Utils.NUMBER_OF_VISIBLE_ROWS;
+		int diff = boardRows - Utils.NUMBER_OF_VISIBLE_ROWS;
 		float topBoardRect = boardRect.top - (float)diff * cellHeight;
 		float result = topBoardRect + (float)(getRow()*cellHeight);
 		

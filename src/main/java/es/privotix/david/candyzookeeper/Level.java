@@ -951,7 +951,7 @@ public class Level{
 			//Recorremos todo el tablero con las paredes, si encuentro una pared (color 776), no habre completado el objetivo
 			for (Chip c:board.getChips())
 			{
-				if (c.getColor() == 776) return false;
+				if (c.getColor() == Chip.COLOR_WALL) return false;
 			}
 		}
 		

@@ -1662,7 +1662,7 @@ public class LevelDispatcher {
     public Level getLevel(int pWorld, int pLevel) {
         // Each world spans 20 slots. For example, world 1, level 5 gives 0 + 4 = 4, and world 2,
         // level 1 gives 20 + 0 = 20.
-        int nLevel = (pWorld - 1) * 20 + (pLevel - 1);
+        int nLevel = (pWorld - 1) * MAX_NUMBER_OF_LEVELS + (pLevel - 1);
 
         // With only world 1 added by populateBattle, any pWorld of 2 or more lands at index 20 or
         // higher and gets null.
@@ -1678,7 +1678,7 @@ public class LevelDispatcher {
         int nWorld = (int) (Math.random() * MAX_NUMBER_OF_WORLDS_BATTLE) + 1;
         int nLevel = (int) (Math.random() * MAX_NUMBER_OF_LEVELS) + 1;
 
-        int nLevel2 = (nWorld - 1) * 20 + (nLevel - 1);
+        int nLevel2 = (nWorld - 1) * MAX_NUMBER_OF_LEVELS + (nLevel - 1);
 
         if (nLevel2 >= 0 && nLevel2 < levels.size()) return levels.get(nLevel2);
         else return null;

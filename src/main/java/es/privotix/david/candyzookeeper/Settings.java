@@ -165,7 +165,7 @@ public class Settings extends Activity {
         editorScores.commit();
 
         // Boards are numbered 1 to 12; a board outside this range keeps its scores.
-        for(i=1;i<=12;i++){
+        for(i=1;i<=LevelDispatcher.MAX_NUMBER_OF_WORLDS;i++){
             editorScores =   getSharedPreferences("levelsBoard"+i, Context.MODE_PRIVATE).edit();
             editorScores.clear();
             editorScores.commit();
