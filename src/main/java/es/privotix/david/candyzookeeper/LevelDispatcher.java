@@ -5,9 +5,7 @@ import java.util.ArrayList;
 
 /**
  * Holds the numeric cell codes and builds a complete list of Level objects while being
- * constructed. The code values reappear as the second argument of the getMatrix* calls in
- * populate(), mostly as bare numbers rather than by name. Any change to a code therefore has to be
- * repeated by hand at those call sites.
+ * constructed. The codes are the value argument of the getMatrix* calls in populate().
  */
 public class LevelDispatcher {
     /**
@@ -29,31 +27,23 @@ public class LevelDispatcher {
      * makes 240 entries for the campaign.
      */
     ArrayList<Level> levels = new ArrayList<>();
-    /**
-     * populate() writes the bare number 1 rather than this name, as in getMatrixUpRow(2, 1).
-     * Renumbering this constant would leave all of those calls on the old value.
-     */
     public static final int VALUE_CHIP_OR_GEL = 1;
     /**
-     * The three rock codes are consecutive, 21 to 23. populate() passes them as bare numbers,
-     * mostly in the fourth matrix slot, so a new value here would not reach those calls.
+     * The three rock codes are consecutive, 21 to 23, and go in the fourth matrix slot.
      */
     public static final int VALUE_ROCK1 = 21;
     public static final int VALUE_ROCK2 = 22;
     public static final int VALUE_ROCK3 = 23;
     /**
-     * populate() uses this constant by name, and always in the sixth (last) matrix slot, so
-     * changing its value changes those levels directly.
+     * Always in the sixth (last) matrix slot.
      */
     public static final int VALUE_VIRUS = 40;
     /**
-     * populate() passes this code as the bare number 776, mostly in the fifth matrix slot, so the
-     * two have to be kept in step by hand.
+     * Mostly in the fifth matrix slot.
      */
     public static final int VALUE_WALL = 776;
     /**
-     * The fruit codes run from 50 to 53 in steps of 25 percent. populate() writes 51, 52 and 53 as
-     * bare numbers in the first matrix slot.
+     * The fruit codes run from 50 to 53 in steps of 25 percent, in the first matrix slot.
      */
     public static final int VALUE_CHIP_WITH_25PERCENT_FRUITS = 50;
     public static final int VALUE_CHIP_WITH_50PERCENT_FRUITS = 51;
@@ -61,7 +51,7 @@ public class LevelDispatcher {
     public static final int VALUE_CHIP_WITH_100PERCENT_FRUITS = 53;
     /**
      * Each bomb code is the fruit code for the same percentage plus 100: 150 = 50 + 100, through
-     * 153 = 53 + 100. populate() writes 150 to 153 as bare numbers in the first matrix slot.
+     * 153 = 53 + 100, in the first matrix slot.
      */
     public static final int VALUE_CHIP_WITH_25PERCENT_BOMBS = 150;
     public static final int VALUE_CHIP_WITH_50PERCENT_BOMBS = 151;
@@ -118,535 +108,525 @@ public class LevelDispatcher {
         // built, so the campaign list makes 6 * 240 = 1440 matrix calls.
         levels.add(new Level(context, 1, 1, 0, 0, 5, 0, 0, 0, 0, 0, 0, 0, 4, 500, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto11_1), context.getResources().getString(R.string.tuto11_2), context.getResources().getString(R.string.tuto11_3), R.drawable.tuto11, 0, getMatrixEmpty()));
 
-        // The bare number 1 used as the fill value here is VALUE_CHIP_OR_GEL. This entry carries a
-        // tutorial, which is why its strings and image are read through context.
-        levels.add(new Level(context, 1, 2, 0, 0, 0, 5, 0, 0, 0, 0, 0, 0, 4, 1200, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto12_1), context.getResources().getString(R.string.tuto12_2), context.getResources().getString(R.string.tuto12_3), R.drawable.tuto12, 0, getMatrixEmpty()));
+        // This entry carries a tutorial, which is why its strings and image are read through
+        // context.
+        levels.add(new Level(context, 1, 2, 0, 0, 0, 5, 0, 0, 0, 0, 0, 0, 4, 1200, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto12_1), context.getResources().getString(R.string.tuto12_2), context.getResources().getString(R.string.tuto12_3), R.drawable.tuto12, 0, getMatrixEmpty()));
 
         // No tutorial for this entry. The drawable slot gets 0 instead of an R.drawable id, and no
         // resource lookup is made for it.
-        levels.add(new Level(context, 1, 3, 0, 4, 4, 4, 0, 0, 0, 0, 0, 0, 4, 3000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 3, 0, 4, 4, 4, 0, 0, 0, 0, 0, 0, 4, 3000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // This is the first entry whose second boolean is true, and also the first with a
         // non-empty second matrix. Across this list the two go together: each entry passing true
         // there supplies a real second matrix, and each entry passing false leaves that slot as
         // getMatrixEmpty().
-        levels.add(new Level(context, 1, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1500, 60, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixDownRow(1, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto16_1), context.getResources().getString(R.string.tuto16_2), context.getResources().getString(R.string.tuto16_3), R.drawable.tuto16, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1500, 60, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto16_1), context.getResources().getString(R.string.tuto16_2), context.getResources().getString(R.string.tuto16_3), R.drawable.tuto16, 0, getMatrixEmpty()));
 
         // This is another tutorial entry, so its three strings and image are read through context
         // when the list is built.
-        levels.add(new Level(context, 1, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 60, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixDownRow(1, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto17_1), context.getResources().getString(R.string.tuto17_2), context.getResources().getString(R.string.tuto17_3), R.drawable.tuto17, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 60, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto17_1), context.getResources().getString(R.string.tuto17_2), context.getResources().getString(R.string.tuto17_3), R.drawable.tuto17, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 85, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 85, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // This is the first entry whose first boolean is true. In this list the same entries, and
         // only those, fill the third matrix with a getMatrixAnimals* builder, while every other
         // entry passes getMatrixEmpty() there. Keep the flag and that matrix in step when adding
         // levels.
-        levels.add(new Level(context, 1, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto19_1), context.getResources().getString(R.string.tuto19_2), context.getResources().getString(R.string.tuto19_3), R.drawable.tuto19, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto19_1), context.getResources().getString(R.string.tuto19_2), context.getResources().getString(R.string.tuto19_3), R.drawable.tuto19, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf1(4, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf1(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 9, 1000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 9, 1000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 10, 2000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(0, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 10, 2000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(0, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 11, 0, 5, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1200, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 11, 0, 5, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1200, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 12, 0, 0, 5, 5, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 12, 0, 0, 5, 5, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 13, 0, 5, 0, 5, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 13, 0, 5, 0, 5, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 75, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(4, 1), getMatrix2ColumnsOf2(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 75, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(4, VALUE_CHIP_OR_GEL), getMatrix2ColumnsOf2(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 16, 3000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 16, 3000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5500, 80, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(6, 1), getMatrix2ColumnsOf2(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5500, 80, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(6, VALUE_CHIP_OR_GEL), getMatrix2ColumnsOf2(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 70, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 70, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 1, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3500, 80, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 1, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3500, 80, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // First entry of the second block, at index 20 = (2 - 1) * 20.
-        levels.add(new Level(context, 2, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 12, 10, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 12, 10, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 15, 15, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 15, 15, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 3500, 60, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.4f, getMatrix2ColumnsOf2(7, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 3500, 60, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.4f, getMatrix2ColumnsOf2(7, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 4500, 65, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.6f, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 4500, 65, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.6f, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        // 21 here is VALUE_ROCK1 written as a number. This is the first entry that places a rock
-        // code in the fourth matrix. It also carries a tutorial.
-        levels.add(new Level(context, 2, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 40, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, 21), getMatrixEmpty(), context.getResources().getString(R.string.tuto25_1), context.getResources().getString(R.string.tuto25_2), context.getResources().getString(R.string.tuto25_3), R.drawable.tuto25, 0, getMatrixEmpty()));
+        // This is the first entry that places a rock code in the fourth matrix. It also carries a
+        // tutorial.
+        levels.add(new Level(context, 2, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2500, 40, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, VALUE_ROCK1), getMatrixEmpty(), context.getResources().getString(R.string.tuto25_1), context.getResources().getString(R.string.tuto25_2), context.getResources().getString(R.string.tuto25_3), R.drawable.tuto25, 0, getMatrixEmpty()));
 
-        // 22 is VALUE_ROCK2 written as a number.
-        levels.add(new Level(context, 2, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 60, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 2000, 60, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 70, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 70, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixDownRow(3, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixDownRow(3, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 70, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrix2ColumnsOf1(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 70, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrix2ColumnsOf1(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 10, 0, 0, 0, 0, 2, 0, 0, 0, 0, 0, 4, 3000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 10, 0, 0, 0, 0, 2, 0, 0, 0, 0, 0, 4, 3000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 65, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 20, 0, 20, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 65, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 20, 0, 20, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 15, 15, 15, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2and1(7, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 15, 15, 15, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2and1(7, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 5000, 70, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.4f, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 5000, 70, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.4f, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1500, 60, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(3, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1500, 60, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(3, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 60, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 60, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 65, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 65, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixDownRow(2, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixDownRow(2, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 80, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrix2ColumnsOf2(4, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 80, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrix2ColumnsOf2(4, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 19, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 4, 3000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 19, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 4, 3000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 2, 20, 0, 0, 0, 0, 2, 0, 2, 0, 0, 0, 4, 4000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 2, 20, 0, 0, 0, 0, 2, 0, 2, 0, 0, 0, 4, 4000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // First entry of the third block, at index 40.
-        levels.add(new Level(context, 3, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 40, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixSmallValley(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 3000, 40, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixSmallValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 50, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixSmallPyramid(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 50, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // This tutorial entry is also the first to put non-zero values near the end of the 11-int
         // run.
-        levels.add(new Level(context, 3, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 7000, 60, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 13, 4, 0, true, false, false, 2.8f, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto33_1), context.getResources().getString(R.string.tuto33_2), context.getResources().getString(R.string.tuto33_3), R.drawable.tuto33, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 7000, 60, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 13, 4, 0, true, false, false, 2.8f, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto33_1), context.getResources().getString(R.string.tuto33_2), context.getResources().getString(R.string.tuto33_3), R.drawable.tuto33, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 4, 8000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 3, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 4, 8000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 3, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 5, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0, 4, 5000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 5, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0, 4, 5000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 6, 0, 0, 0, 0, 2, 2, 0, 0, 0, 0, 4, 7000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 6, 0, 0, 0, 0, 2, 2, 0, 0, 0, 0, 4, 7000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 40, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixBigValley(1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 40, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 40, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixBigPyramid(1), getMatrixEmpty(), getMatrixAnimals2InMiddle(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 40, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixBigPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2InMiddle(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 55, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 18, 18, 0, 0, 0, 10, 5, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 55, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 18, 18, 0, 0, 0, 10, 5, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 65, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 21, 24, 0, 0, 10, 8, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 65, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 21, 24, 0, 0, 10, 8, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 50, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(12, 1), getMatrixTinyHillLeft(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4000, 50, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(12, VALUE_CHIP_OR_GEL), getMatrixTinyHillLeft(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 60, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixTinyHillRight(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 5000, 60, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixTinyHillRight(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 78, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 5, 0, true, false, false, 2.6f, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 78, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 5, 0, true, false, false, 2.6f, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 14, 10500, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 78, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 6, 0, false, false, false, 2, getMatrix2ColumnsOf2and1(5, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 14, 10500, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 78, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 6, 0, false, false, false, 2, getMatrix2ColumnsOf2and1(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 15, 0, 0, 0, 0, 3, 0, 3, 0, 0, 0, 4, 8000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 15, 0, 0, 0, 0, 3, 0, 3, 0, 0, 0, 4, 8000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 16, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1, 4, 8000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 16, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1, 4, 8000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixSmallValley(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixSmallValley(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals2InMiddle(0), getMatrixSmallPyramid(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 60, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2InMiddle(0), getMatrixSmallPyramid(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 60, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 20, 20, 20, 0, 0, 9, 8, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 60, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 20, 20, 20, 0, 0, 9, 8, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 3, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 60, 0, false, false, R.raw.mellowtron, false, 0, 0, 25, 0, 25, 25, 0, 0, 8, 8, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 3, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 60, 0, false, false, R.raw.mellowtron, false, 0, 0, 25, 0, 25, 25, 0, 0, 8, 8, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // This is the first entry of world 4, at index 60, and it carries a tutorial.
-        levels.add(new Level(context, 4, 1, 11000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1200, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(14, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto41_1), context.getResources().getString(R.string.tuto41_2), context.getResources().getString(R.string.tuto41_3), R.drawable.tuto41, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 1, 11000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 1200, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(14, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto41_1), context.getResources().getString(R.string.tuto41_2), context.getResources().getString(R.string.tuto41_3), R.drawable.tuto41, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 2, 18000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 2, 18000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 50, 1, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 14, 6, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixKio(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 50, 1, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 14, 6, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixKio(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 9000, 60, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 11, 6, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixKio(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 9000, 60, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 11, 6, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixKio(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 60, 0, true, false, R.raw.ambler, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixBigValley(1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 6000, 60, 0, true, false, R.raw.ambler, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 70, 0, true, false, R.raw.ambler, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 70, 0, true, false, R.raw.ambler, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 55, 1, false, false, R.raw.bassaislandgameloop, true, 0, 0, 0, 0, 0, 0, 0, 0, 14, 6, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 55, 1, false, false, R.raw.bassaislandgameloop, true, 0, 0, 0, 0, 0, 0, 0, 0, 14, 6, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 55, 1, false, false, R.raw.bassaislandgameloop, true, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 55, 1, false, false, R.raw.bassaislandgameloop, true, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 9, 0, 0, 0, 0, 6, 0, 0, 0, 0, 0, 4, 12000, 80, 0, false, false, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(12, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 9, 0, 0, 0, 0, 6, 0, 0, 0, 0, 0, 4, 12000, 80, 0, false, false, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(12, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 10, 0, 0, 0, 0, 3, 2, 0, 0, 0, 0, 4, 12000, 75, 0, false, false, R.raw.mellowtron, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 10, 0, 0, 0, 0, 3, 2, 0, 0, 0, 0, 4, 12000, 75, 0, false, false, R.raw.mellowtron, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 11, 14000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 11, 14000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 12, 21000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 23000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 26, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(14, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 12, 21000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 23000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 26, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(14, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 50, 1, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 12, 6, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(5, 1), getMatrixSmallValley(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 50, 1, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 12, 6, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(5, VALUE_CHIP_OR_GEL), getMatrixSmallValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 9000, 50, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 7, 0, false, false, false, 1, getMatrixUpRow(4, 1), getMatrixSmallValley(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 9000, 50, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 7, 0, false, false, false, 1, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixSmallValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 65, 0, true, false, R.raw.ambler, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(4, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 7000, 65, 0, true, false, R.raw.ambler, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8800, 75, 0, true, false, R.raw.ambler, false, 28, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(6, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8800, 75, 0, true, false, R.raw.ambler, false, 28, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2(6, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 60, 1, false, false, R.raw.bassaislandgameloop, true, 0, 0, 0, 0, 0, 0, 0, 0, 14, 6, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixKioSmall(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 60, 1, false, false, R.raw.bassaislandgameloop, true, 0, 0, 0, 0, 0, 0, 0, 0, 14, 6, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixKioSmall(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 9000, 50, 1, false, false, R.raw.bassaislandgameloop, true, 30, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 9000, 50, 1, false, false, R.raw.bassaislandgameloop, true, 30, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 19, 0, 0, 0, 0, 0, 0, 6, 0, 0, 0, 4, 11000, 70, 0, false, false, R.raw.mellowtron, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixSmallHillLeft(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 19, 0, 0, 0, 0, 0, 0, 6, 0, 0, 0, 4, 11000, 70, 0, false, false, R.raw.mellowtron, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixSmallHillLeft(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 4, 20, 0, 0, 0, 0, 0, 0, 0, 2, 0, 1, 4, 12000, 80, 0, false, false, R.raw.mellowtron, false, 28, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 4, 20, 0, 0, 0, 0, 0, 0, 0, 2, 0, 1, 4, 12000, 80, 0, false, false, R.raw.mellowtron, false, 28, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 70, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrix2ColumnsOf1(4, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 70, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrix2ColumnsOf1(4, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 75, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, 1), getMatrixSmallHillLeft(1), getMatrixEmpty(), getMatrixTinyHillLeft(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 75, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixSmallHillLeft(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixTinyHillLeft(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        // 51 is VALUE_CHIP_WITH_50PERCENT_FRUITS written as a number. This is the first entry that
-        // puts a fruit code into the first matrix. The middle boolean of the three before the
+        // This is the first entry that puts a fruit code into the first matrix. The middle boolean of the three before the
         // fractional slot is true here, and every later entry whose first matrix carries 51, 52 or
         // 53 passes true there as well.
-        levels.add(new Level(context, 5, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 50, 0, false, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(4, 51), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto53_1), context.getResources().getString(R.string.tuto53_2), context.getResources().getString(R.string.tuto53_3), R.drawable.tuto53, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 50, 0, false, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(4, VALUE_CHIP_WITH_50PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto53_1), context.getResources().getString(R.string.tuto53_2), context.getResources().getString(R.string.tuto53_3), R.drawable.tuto53, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 65, 0, false, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(4, 52), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 65, 0, false, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(4, VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 60, 0, true, false, R.raw.mellowtron, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixSmallHillRight(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 8000, 60, 0, true, false, R.raw.mellowtron, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixSmallHillRight(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 70, 0, true, false, R.raw.mellowtron, false, 23, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixSmallHillLeft(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 70, 0, true, false, R.raw.mellowtron, false, 23, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixSmallHillLeft(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 90, 0, false, false, R.raw.ambler, false, 0, 0, 0, 24, 27, 33, 0, 0, 13, 5, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigValley(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 90, 0, false, false, R.raw.ambler, false, 0, 0, 0, 24, 27, 33, 0, 0, 13, 5, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigValley(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 80, 0, false, false, R.raw.ambler, false, 0, 0, 21, 24, 24, 0, 0, 0, 13, 4, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigPyramid(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 80, 0, false, false, R.raw.ambler, false, 0, 0, 21, 24, 24, 0, 0, 0, 13, 4, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigPyramid(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 70, 0, false, false, R.raw.thechasefx, false, 20, 18, 0, 0, 0, 0, 0, 0, 15, 5, 0, true, false, false, 3, getMatrix2ColumnsOf2FromUP(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixKioSmall(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 70, 0, false, false, R.raw.thechasefx, false, 20, 18, 0, 0, 0, 0, 0, 0, 15, 5, 0, true, false, false, 3, getMatrix2ColumnsOf2FromUP(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixKioSmall(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 80, 0, false, false, R.raw.thechasefx, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 3, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillRight(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 80, 0, false, false, R.raw.thechasefx, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 3, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillRight(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 80, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrix2ColumnsOf1(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 80, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrix2ColumnsOf1(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 95, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(14, 1), getMatrixBigHillRight(1), getMatrixEmpty(), getMatrixSmallHillRight(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 95, 2, false, true, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrix2ColumnsOf2FromUP(14, VALUE_CHIP_OR_GEL), getMatrixBigHillRight(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixSmallHillRight(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 0, false, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(4, 51), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 0, false, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(4, VALUE_CHIP_WITH_50PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 70, 0, false, false, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(5, 52), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 70, 0, false, false, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1, getMatrixUpRow(5, VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 80, 0, true, false, R.raw.mellowtron, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixSmallHillRight(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 80, 0, true, false, R.raw.mellowtron, false, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixSmallHillRight(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 80, 0, true, false, R.raw.mellowtron, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixTinyHillLeft(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 80, 0, true, false, R.raw.mellowtron, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixTinyHillLeft(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 70, 0, false, false, R.raw.ambler, false, 0, 0, 25, 20, 0, 0, 0, 0, 14, 4, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillRight(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 70, 0, false, false, R.raw.ambler, false, 0, 0, 25, 20, 0, 0, 0, 0, 14, 4, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillRight(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 20000, 100, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 30, 0, 33, 36, 0, 0, 10, 5, 0, false, false, false, 1, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillLeft(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 20000, 100, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 30, 0, 33, 36, 0, 0, 10, 5, 0, false, false, false, 1, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillLeft(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 70, 0, false, false, R.raw.thechasefx, false, 20, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillLeft(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 70, 0, false, false, R.raw.thechasefx, false, 20, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 2.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillLeft(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 5, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 19000, 80, 0, false, false, R.raw.thechasefx, false, 25, 16, 0, 0, 0, 0, 0, 0, 10, 7, 0, true, false, false, 3.5f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixKioSmall(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 5, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 19000, 80, 0, false, false, R.raw.thechasefx, false, 25, 16, 0, 0, 0, 0, 0, 0, 10, 7, 0, true, false, false, 3.5f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixKioSmall(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // First entry of world 6, at index 100.
-        levels.add(new Level(context, 6, 1, 0, 0, 10, 10, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 1, 0, 0, 10, 10, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 2, 0, 7, 7, 7, 0, 0, 0, 0, 0, 0, 4, 15000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 25, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrix2ColumnsOf2FromUP(12, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 2, 0, 7, 7, 7, 0, 0, 0, 0, 0, 0, 4, 15000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 25, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrix2ColumnsOf2FromUP(12, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        // 776 is VALUE_WALL written as a number. Here the wall matrix goes into the fifth matrix
+        // Here the wall matrix goes into the fifth matrix
         // slot, and the last of the three trailing booleans is true. The other wall entries of
         // world 6 use that same pairing. This entry also carries a tutorial, so its strings and
         // image are resolved through context.
-        levels.add(new Level(context, 6, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrixSmallPyramid(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(4, 776), context.getResources().getString(R.string.tuto63_1), context.getResources().getString(R.string.tuto63_2), context.getResources().getString(R.string.tuto63_3), R.drawable.tuto63, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(4, VALUE_WALL), context.getResources().getString(R.string.tuto63_1), context.getResources().getString(R.string.tuto63_2), context.getResources().getString(R.string.tuto63_3), R.drawable.tuto63, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 80, 0, false, false, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrix4InMiddle(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, 776), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 80, 0, false, false, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrix4InMiddle(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(4, VALUE_WALL), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 5, 10000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 40, 0, false, false, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 5, 10000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 40, 0, false, false, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 6, 16000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 20000, 60, 0, false, false, R.raw.ambler, false, 20, 12, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixBigPyramid(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 6, 16000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 20000, 60, 0, false, false, R.raw.ambler, false, 20, 12, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixBigPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 20, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.5f, getMatrixDownRow(3, 51), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 20, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.5f, getMatrixDownRow(3, VALUE_CHIP_WITH_50PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 14000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, true, false, 1.5f, getMatrixDownRow(2, 51), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 14000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, true, false, 1.5f, getMatrixDownRow(2, VALUE_CHIP_WITH_50PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 11000, 50, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 3, 0, false, false, false, 1.5f, getMatrixDownRow(2, 1), getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 11000, 50, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 3, 0, false, false, false, 1.5f, getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixDownRow(3, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 11, 0, 10, 0, 10, 0, 0, 0, 0, 0, 0, 4, 12000, 65, 0, false, false, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrix2ColumnsOf2FromUP(11, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 11, 0, 10, 0, 10, 0, 0, 0, 0, 0, 0, 4, 12000, 65, 0, false, false, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrix2ColumnsOf2FromUP(11, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 12, 0, 8, 9, 10, 0, 0, 0, 0, 0, 0, 4, 18000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrix2ColumnsOf2FromUP(12, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 12, 0, 8, 9, 10, 0, 0, 0, 0, 0, 0, 4, 18000, 80, 0, false, false, R.raw.bassaislandgameloop, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.5f, getMatrix2ColumnsOf2FromUP(12, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(2, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 70, 0, false, false, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrixSmallPyramid(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(4, 776), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 70, 0, false, false, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(4, VALUE_WALL), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 90, 0, false, false, R.raw.mellowtron, false, 20, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrix4InMiddle(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(5, 776), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 90, 0, false, false, R.raw.mellowtron, false, 20, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 1.5f, getMatrix4InMiddle(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(5, VALUE_WALL), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 15, 13500, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 50, 0, false, false, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 15, 13500, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 50, 0, false, false, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 16, 20000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 25000, 70, 0, false, false, R.raw.ambler, false, 20, 11, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixBigValley(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 16, 20000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 25000, 70, 0, false, false, R.raw.ambler, false, 20, 11, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.5f, getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 20, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.5f, getMatrixDownRow(3, 51), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 20, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.5f, getMatrixDownRow(3, VALUE_CHIP_WITH_50PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 84, 0, false, false, R.raw.bassaislandgameloop, false, 20, 13, 0, 0, 0, 0, 0, 0, 12, 8, 0, false, true, false, 1.5f, getMatrixDownRow(3, 51), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 84, 0, false, false, R.raw.bassaislandgameloop, false, 20, 13, 0, 0, 0, 0, 0, 0, 12, 8, 0, false, true, false, 1.5f, getMatrixDownRow(3, VALUE_CHIP_WITH_50PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 60, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, false, false, 1.5f, getMatrixDownRow(2, 1), getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 60, 2, false, true, R.raw.ambler, false, 20, 13, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, false, false, 1.5f, getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 6, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 80, 2, false, true, R.raw.ambler, false, 30, 12, 0, 0, 0, 0, 0, 0, 10, 6, 0, false, false, false, 1.5f, getMatrixDownRow(3, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixUpRow(2, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 6, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 80, 2, false, true, R.raw.ambler, false, 30, 12, 0, 0, 0, 0, 0, 0, 10, 6, 0, false, false, false, 1.5f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(2, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        // This is the first entry with a non-empty sixth matrix. VALUE_VIRUS is named here instead
-        // of being written as 40. It is the only cell code populate() refers to by name, so
-        // changing that constant reaches these levels, while changes to the other codes do not.
-        // This entry also carries a tutorial.
-        levels.add(new Level(context, 7, 1, 0, 0, 6, 5, 0, 0, 0, 0, 0, 0, 5, 5000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto71_1), context.getResources().getString(R.string.tuto71_2), context.getResources().getString(R.string.tuto71_3), R.drawable.tuto71, 0, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
+        // This is the first entry with a non-empty sixth matrix. It also carries a tutorial.
+        levels.add(new Level(context, 7, 1, 0, 0, 6, 5, 0, 0, 0, 0, 0, 0, 5, 5000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto71_1), context.getResources().getString(R.string.tuto71_2), context.getResources().getString(R.string.tuto71_3), R.drawable.tuto71, 0, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrixDownRow(4, 52), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 7, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrixDownRow(4, VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 3, 7000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 7, 3, 7000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 4, 11000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 30, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(15, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(3, VALUE_VIRUS)));
+        levels.add(new Level(context, 7, 4, 11000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 30, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(15, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(3, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 5, 0, 6, 7, 8, 0, 0, 0, 0, 0, 0, 5, 15000, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.7f, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 7, 5, 0, 6, 7, 8, 0, 0, 0, 0, 0, 0, 5, 15000, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.7f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 1000, 55, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, false, false, 1.7f, getMatrixDownRow(2, 1), getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 1000, 55, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, false, false, 1.7f, getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 50, 2, false, false, R.raw.ambler, false, 30, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrix2ColumnsOf1(19, 52), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 50, 2, false, false, R.raw.ambler, false, 30, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrix2ColumnsOf1(19, VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 14000, 70, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 6, 0, false, false, false, 1.7f, getMatrixDownRow(3, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf2and1(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 7, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 14000, 70, 2, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 6, 0, false, false, false, 1.7f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf2and1(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 50, 0, true, false, R.raw.ambler, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 50, 0, true, false, R.raw.ambler, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12500, 60, 0, true, false, R.raw.ambler, false, 30, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf1(6, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrix3InMiddle(2, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12500, 60, 0, true, false, R.raw.ambler, false, 30, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf1(6, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrix3InMiddle(2, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 11, 0, 0, 6, 0, 3, 0, 3, 0, 0, 0, 5, 11000, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix4InMiddle(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 11, 0, 0, 6, 0, 3, 0, 3, 0, 0, 0, 5, 11000, 55, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix4InMiddle(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 12, 6000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 6000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(776), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 12, 6000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 6000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(VALUE_WALL), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 13, 0, 5, 6, 7, 0, 0, 0, 0, 0, 0, 5, 10000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix3InMiddle(2, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 13, 0, 5, 6, 7, 0, 0, 0, 0, 0, 0, 5, 10000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix3InMiddle(2, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 14, 0, 0, 0, 0, 3, 0, 3, 0, 0, 0, 5, 10000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 12, 6, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix4InMiddle(3, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 14, 0, 0, 0, 0, 3, 0, 3, 0, 0, 0, 5, 10000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 12, 6, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix4InMiddle(3, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 45, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.7f, getMatrixDownRow(2, 1), getMatrixDownRow(2, 1), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 7, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 45, 1, false, true, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, false, 1.7f, getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 40, 1, false, false, R.raw.ambler, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrixBigValley(53), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 40, 1, false, false, R.raw.ambler, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrixBigValley(VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15500, 55, 2, false, true, R.raw.ambler, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(1), getMatrixSmallPyramid(1), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15500, 55, 2, false, true, R.raw.ambler, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(VALUE_CHIP_OR_GEL), getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 9000, 40, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(4, 1), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 9000, 40, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 7, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 60, 0, true, false, R.raw.ambler, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(5, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 7, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 60, 0, true, false, R.raw.ambler, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 7, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 14000, 55, 0, true, false, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(1), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 7, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 14000, 55, 0, true, false, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // This is the first entry of world 8, at index 140, and the last of the twelve entries
         // with a tutorial. Every entry after this one passes no tutorial strings and a drawable id
         // of 0.
-        levels.add(new Level(context, 8, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 10, 11, 11, 0, 0, 0, 10, 5, 20, false, false, false, 1.7f, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto81_1), context.getResources().getString(R.string.tuto81_2), context.getResources().getString(R.string.tuto81_3), R.drawable.tuto81, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 10, 11, 11, 0, 0, 0, 10, 5, 20, false, false, false, 1.7f, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), context.getResources().getString(R.string.tuto81_1), context.getResources().getString(R.string.tuto81_2), context.getResources().getString(R.string.tuto81_3), R.drawable.tuto81, 0, getMatrixEmpty()));
 
-        // 23 is VALUE_ROCK3, which appears here for the first time. The 52 in the first matrix is
-        // VALUE_CHIP_WITH_75PERCENT_FRUITS.
-        levels.add(new Level(context, 8, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12500, 50, 0, false, false, R.raw.bassaislandgameloop, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, true, false, 1.7f, getMatrixKio(52), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        // VALUE_ROCK3 appears here for the first time.
+        levels.add(new Level(context, 8, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12500, 50, 0, false, false, R.raw.bassaislandgameloop, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, true, false, 1.7f, getMatrixKio(VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 13000, 50, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 4, 30, true, false, false, 3.5f, getMatrix4InMiddle(5, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(5, 776), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 13000, 50, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 4, 30, true, false, false, 3.5f, getMatrix4InMiddle(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(5, VALUE_WALL), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 14000, 71, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 9, 6, 35, true, false, false, 4, getMatrixUpRow(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 14000, 71, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 9, 6, 35, true, false, false, 4, getMatrixUpRow(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12500, 50, 0, false, false, R.raw.mellowtron, true, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix4InMiddle(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2and1(11, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12500, 50, 0, false, false, R.raw.mellowtron, true, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix4InMiddle(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2and1(11, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 14000, 60, 2, false, true, R.raw.mellowtron, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2ColumnsOf1(20, 1), getMatrix2ColumnsOf1(7, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 14000, 60, 2, false, true, R.raw.mellowtron, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2ColumnsOf1(20, VALUE_CHIP_OR_GEL), getMatrix2ColumnsOf1(7, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        // 150 is VALUE_CHIP_WITH_25PERCENT_BOMBS written as a number, and this is the first bomb
-        // code in the list. Unlike the fruit entries, this entry passes false in the middle of the
+        // This is the first bomb code in the list. Unlike the fruit entries, this entry passes false in the middle of the
         // three trailing booleans, and the later entries with a bomb code in the first matrix do
         // the same.
-        levels.add(new Level(context, 8, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 0, false, false, R.raw.mellowtron, true, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, 150), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 0, false, false, R.raw.mellowtron, true, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixSmallValley(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixSmallValley(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 70, 0, true, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrix2ColumnsOf1(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 70, 0, true, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrix2ColumnsOf1(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 10, 0, 0, 0, 0, 2, 1, 1, 0, 0, 0, 4, 13000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 20, false, false, false, 1.7f, getMatrixBigPyramid(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 8, 10, 0, 0, 0, 0, 2, 1, 1, 0, 0, 0, 4, 13000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 5, 20, false, false, false, 1.7f, getMatrixBigPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 8, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 14000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 20, false, true, false, 1.7f, getMatrixBigPyramid(53), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 14000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 20, false, true, false, 1.7f, getMatrixBigPyramid(VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 15, 15, 15, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2ColumnsOf2FromUP(25, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 15, 15, 15, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2ColumnsOf2FromUP(25, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixDownRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 15000, 60, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 0, true, false, false, 4.4f, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 8, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 15000, 60, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 0, true, false, false, 4.4f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 8, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 11500, 70, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 0, 0, 0, 0, 9, 8, 20, true, false, false, 4.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigPyramid(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 11500, 70, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 0, 0, 0, 0, 9, 8, 20, true, false, false, 4.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigPyramid(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2ColumnsOf2FromUP(12, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.mellowtron, true, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2ColumnsOf2FromUP(12, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 65, 2, false, true, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf1(20, 1), getMatrix2ColumnsOf1(7, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 13000, 65, 2, false, true, R.raw.mellowtron, false, 20, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf1(20, VALUE_CHIP_OR_GEL), getMatrix2ColumnsOf1(7, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 0, true, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixBigValley(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 70, 0, true, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixBigValley(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 17000, 55, 0, true, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrix2ColumnsOf2(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 17000, 55, 0, true, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrix2ColumnsOf2(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 19, 0, 0, 0, 0, 2, 0, 2, 0, 0, 0, 4, 13000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2InMiddle(13, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 8, 19, 0, 0, 0, 0, 2, 0, 2, 0, 0, 0, 4, 13000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrix2InMiddle(13, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 8, 20, 0, 0, 0, 0, 2, 2, 2, 0, 0, 0, 4, 14000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix3InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 8, 20, 0, 0, 0, 0, 2, 2, 2, 0, 0, 0, 4, 14000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix3InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 9, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 68, 2, false, true, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 25, false, false, false, 1.9f, getMatrixUpRow(2, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrix2ColumnsOf1(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 68, 2, false, true, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 25, false, false, false, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrix2ColumnsOf1(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 2, false, false, R.raw.bassaislandgameloop, true, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 25, false, false, false, 1.9f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillLeft(23), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 60, 2, false, false, R.raw.bassaislandgameloop, true, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 25, false, false, false, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillLeft(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 40, 0, false, false, R.raw.ambler, false, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.9f, getMatrixKio(53), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2InMiddle(6, 776), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 40, 0, false, false, R.raw.ambler, false, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.9f, getMatrixKio(VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2InMiddle(6, VALUE_WALL), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 55, 0, false, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrixBigHillLeft(52), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 55, 0, false, false, R.raw.ambler, false, 20, 10, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrixBigHillLeft(VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 60, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 25, false, false, false, 1.9f, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixSmallHillRight(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 8000, 60, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 25, false, false, false, 1.9f, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixSmallHillRight(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixKioSmall(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixKioSmall(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 90, 0, false, false, R.raw.ambler, false, 20, 15, 0, 21, 24, 21, 0, 0, 10, 5, 20, false, false, false, 1.9f, getMatrixBigValley(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 90, 0, false, false, R.raw.ambler, false, 20, 15, 0, 21, 24, 21, 0, 0, 10, 5, 20, false, false, false, 1.9f, getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        // 153 is VALUE_CHIP_WITH_100PERCENT_BOMBS written as a number.
-        levels.add(new Level(context, 9, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 70, 0, false, false, R.raw.thechasefx, false, 20, 20, 0, 0, 0, 0, 0, 0, 10, 7, 0, true, false, false, 3.8f, getMatrix2InMiddle(2, 153), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 70, 0, false, false, R.raw.thechasefx, false, 20, 20, 0, 0, 0, 0, 0, 0, 10, 7, 0, true, false, false, 3.8f, getMatrix2InMiddle(2, VALUE_CHIP_WITH_100PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 80, 0, false, false, R.raw.ambler, false, 25, 10, 0, 0, 0, 0, 0, 0, 10, 2, 0, false, false, true, 1.9f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixMicroHillLeft(776), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 80, 0, false, false, R.raw.ambler, false, 25, 10, 0, 0, 0, 0, 0, 0, 10, 2, 0, false, false, true, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixMicroHillLeft(VALUE_WALL), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 80, 0, false, false, R.raw.thechasefx, false, 20, 16, 0, 0, 0, 0, 0, 0, 10, 4, 0, true, false, false, 3.8f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(23), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 80, 0, false, false, R.raw.thechasefx, false, 20, 16, 0, 0, 0, 0, 0, 0, 10, 4, 0, true, false, false, 3.8f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 70, 2, false, true, R.raw.bassaislandgameloop, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.9f, getMatrixUpRow(2, 1), getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrix2ColumnsOf1(4, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 70, 2, false, true, R.raw.bassaislandgameloop, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrix2ColumnsOf1(4, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 70, 2, false, false, R.raw.bassaislandgameloop, true, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.9f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(23), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 70, 2, false, false, R.raw.bassaislandgameloop, true, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 50, 0, false, false, R.raw.ambler, false, 30, 11, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, true, false, 1.9f, getMatrixBigHillRight(51), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 10000, 50, 0, false, false, R.raw.ambler, false, 30, 11, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, true, false, 1.9f, getMatrixBigHillRight(VALUE_CHIP_WITH_50PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 16000, 50, 0, false, false, R.raw.ambler, false, 25, 16, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrixDownRow(4, 52), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 16000, 50, 0, false, false, R.raw.ambler, false, 25, 16, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrixDownRow(4, VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 44, 0, true, false, R.raw.mellowtron, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrixEmpty(), getMatrixEmpty(), getMatrixAnimals2_1(0), getMatrixEmpty(), getMatrix2ColumnsOf2and1(5, 776), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 44, 0, true, false, R.raw.mellowtron, false, 25, 11, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrixEmpty(), getMatrixEmpty(), getMatrixAnimals2_1(0), getMatrixEmpty(), getMatrix2ColumnsOf2and1(5, VALUE_WALL), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 55, 0, true, false, R.raw.mellowtron, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.9f, getMatrixUpRow(1, 150), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixBigValley(23), getMatrixEmpty(), "", "", "", 0, 20, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 55, 0, true, false, R.raw.mellowtron, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.9f, getMatrixUpRow(1, VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixBigValley(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 20, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 60, 0, false, false, R.raw.ambler, false, 30, 18, 18, 0, 0, 18, 18, 0, 10, 6, 20, false, false, false, 1.9f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillRight(21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 60, 0, false, false, R.raw.ambler, false, 30, 18, 18, 0, 0, 18, 18, 0, 10, 6, 20, false, false, false, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixTinyHillRight(VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 90, 0, false, false, R.raw.bassaislandgameloop, false, 20, 12, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, true, 1.9f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(776), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 18000, 90, 0, false, false, R.raw.bassaislandgameloop, false, 20, 12, 0, 0, 0, 0, 0, 0, 10, 5, 0, false, false, true, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(VALUE_WALL), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 9, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 19000, 80, 0, false, false, R.raw.thechasefx, false, 25, 30, 0, 0, 0, 0, 0, 0, 10, 7, 20, true, false, false, 4, getMatrix2InMiddle(4, 150), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 19000, 80, 0, false, false, R.raw.thechasefx, false, 25, 30, 0, 0, 0, 0, 0, 0, 10, 7, 20, true, false, false, 4, getMatrix2InMiddle(4, VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixKio(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        // 151 is VALUE_CHIP_WITH_50PERCENT_BOMBS written as a number.
-        levels.add(new Level(context, 9, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 15000, 70, 0, false, false, R.raw.thechasefx, false, 30, 32, 0, 0, 0, 0, 0, 0, 0, 0, 25, true, false, false, 4, getMatrixDownRow(2, 151), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, 23), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 9, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 15000, 70, 0, false, false, R.raw.thechasefx, false, 30, 32, 0, 0, 0, 0, 0, 0, 0, 0, 25, true, false, false, 4, getMatrixDownRow(2, VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(2, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 1, 0, 8, 10, 9, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 12, 5, 0, false, false, false, 2.1f, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 20, getMatrix2ColumnsOf2and1(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 10, 1, 0, 8, 10, 9, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 25, 11, 0, 0, 0, 0, 0, 0, 12, 5, 0, false, false, false, 2.1f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 20, getMatrix2ColumnsOf2and1(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 10, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 20000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 25, 18, 0, 20, 0, 15, 20, 0, 15, 5, 10, false, false, false, 2.1f, getMatrixUpRow(3, 150), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 10, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 20000, 70, 0, false, false, R.raw.bassaislandgameloop, false, 25, 18, 0, 20, 0, 15, 20, 0, 15, 5, 10, false, false, false, 2.1f, getMatrixUpRow(3, VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 10, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 30, 0, false, false, R.raw.mellowtron, false, 25, 10, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, true, 2.1f, getMatrix4InMiddle(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(5, 776), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 30, 0, false, false, R.raw.mellowtron, false, 25, 10, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, true, 2.1f, getMatrix4InMiddle(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(5, VALUE_WALL), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 40, 0, false, false, R.raw.mellowtron, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(5, 776), "", "", "", 0, 20, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 40, 0, false, false, R.raw.mellowtron, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(5, VALUE_WALL), "", "", "", 0, 20, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 5, 30000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 40000, 50, 0, false, false, R.raw.ambler, false, 30, 18, 0, 0, 0, 0, 0, 0, 10, 3, 0, false, false, false, 3.1f, getMatrixDownRow(1, 151), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 5, 30000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 40000, 50, 0, false, false, R.raw.ambler, false, 30, 18, 0, 0, 0, 0, 0, 0, 10, 3, 0, false, false, false, 3.1f, getMatrixDownRow(1, VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 6, 45000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 65000, 70, 0, false, false, R.raw.ambler, false, 30, 16, 0, 0, 0, 0, 0, 0, 10, 4, 20, false, false, false, 3.1f, getMatrixBigPyramid(150), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 6, 45000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 65000, 70, 0, false, false, R.raw.ambler, false, 30, 16, 0, 0, 0, 0, 0, 0, 10, 4, 20, false, false, false, 3.1f, getMatrixBigPyramid(VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 12000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, true, false, 2.1f, getMatrixDownRow(4, 53), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 12000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, true, false, 2.1f, getMatrixDownRow(4, VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 14000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 20, 14, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, true, false, 2.1f, getMatrixSmallHillRight(53), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 20, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 14000, 50, 0, false, false, R.raw.bassaislandgameloop, false, 20, 14, 0, 0, 0, 0, 0, 0, 10, 4, 0, false, true, false, 2.1f, getMatrixSmallHillRight(VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 20, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 40, 2, false, true, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2.1f, getMatrixSmallPyramid(150), getMatrixSmallPyramid(1), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 40, 2, false, true, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2.1f, getMatrixSmallPyramid(VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 40, 2, false, true, R.raw.ambler, false, 30, 15, 0, 0, 0, 0, 0, 0, 10, 3, 20, false, false, false, 2.1f, getMatrixBigValley(150), getMatrixBigValley(1), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 40, 2, false, true, R.raw.ambler, false, 30, 15, 0, 0, 0, 0, 0, 0, 10, 3, 20, false, false, false, 2.1f, getMatrixBigValley(VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 37, 0, false, false, R.raw.bassaislandgameloop, true, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, 151), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(23), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 37, 0, false, false, R.raw.bassaislandgameloop, true, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 30, 0, false, false, R.raw.bassaislandgameloop, true, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, 151), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(23), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 30, 0, false, false, R.raw.bassaislandgameloop, true, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 45, 0, false, false, R.raw.mellowtron, false, 30, 14, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrixSmallPyramid(151), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(7, 776), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 45, 0, false, false, R.raw.mellowtron, false, 30, 14, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrixSmallPyramid(VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(7, VALUE_WALL), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 18000, 55, 0, false, false, R.raw.mellowtron, false, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, true, 2.1f, getMatrix3InMiddle(5, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(6, 776), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 18000, 55, 0, false, false, R.raw.mellowtron, false, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, true, 2.1f, getMatrix3InMiddle(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(6, VALUE_WALL), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 15, 35000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 30000, 60, 0, false, false, R.raw.ambler, false, 30, 13, 0, 0, 0, 0, 0, 0, 10, 4, 20, false, false, false, 3.5f, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(22), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 15, 35000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 30000, 60, 0, false, false, R.raw.ambler, false, 30, 13, 0, 0, 0, 0, 0, 0, 10, 4, 20, false, false, false, 3.5f, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
 
-        // 152 is VALUE_CHIP_WITH_75PERCENT_BOMBS written as a number.
-        levels.add(new Level(context, 10, 16, 35000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 45000, 60, 0, false, false, R.raw.ambler, false, 25, 20, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixKio(152), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 16, 35000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 45000, 60, 0, false, false, R.raw.ambler, false, 25, 20, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixKio(VALUE_CHIP_WITH_75PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 12000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 30, 14, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 2.1f, getMatrixSmallHillLeft(52), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 12000, 40, 0, false, false, R.raw.bassaislandgameloop, false, 30, 14, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 2.1f, getMatrixSmallHillLeft(VALUE_CHIP_WITH_75PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 16000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 13, 0, 0, 0, 0, 0, 0, 12, 5, 30, false, true, false, 2.1f, getMatrixBigPyramid(53), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 16000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 20, 13, 0, 0, 0, 0, 0, 0, 12, 5, 30, false, true, false, 2.1f, getMatrixBigPyramid(VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 30000, 70, 0, false, false, R.raw.thechasefx, false, 35, 9, 0, 0, 0, 0, 0, 0, 7, 3, 20, true, false, false, 4.1f, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(23), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 30000, 70, 0, false, false, R.raw.thechasefx, false, 35, 9, 0, 0, 0, 0, 0, 0, 7, 3, 20, true, false, false, 4.1f, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrixEmpty()));
 
-        levels.add(new Level(context, 10, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 40000, 75, 0, false, false, R.raw.thechasefx, false, 40, 9, 0, 0, 0, 0, 0, 0, 3, 1, 20, true, false, false, 4.1f, getMatrixUpRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(776), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 10, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 40000, 75, 0, false, false, R.raw.thechasefx, false, 40, 9, 0, 0, 0, 0, 0, 0, 3, 1, 20, true, false, false, 4.1f, getMatrixUpRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(VALUE_WALL), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 11, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 50, 1, false, false, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrixBigValley(53), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 50, 1, false, false, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, true, false, 1.7f, getMatrixBigValley(VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13500, 55, 2, false, true, R.raw.ambler, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(1), getMatrixSmallPyramid(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixUpRow(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13500, 55, 2, false, true, R.raw.ambler, false, 20, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(VALUE_CHIP_OR_GEL), getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixUpRow(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 9000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 11, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 9000, 50, 0, true, false, R.raw.ambler, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
         // This is the only getMatrixAnimals* call in the list with an argument other than 0; it
         // passes 10.
-        levels.add(new Level(context, 11, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 55, 0, true, false, R.raw.ambler, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(4, 1), getMatrixEmpty(), getMatrixAnimals2_2(10), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix1InMiddle(3, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 55, 0, true, false, R.raw.ambler, false, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrix2ColumnsOf2(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(10), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix1InMiddle(3, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 14000, 45, 0, true, false, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(1), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixUpRow(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 14000, 45, 0, true, false, R.raw.ambler, false, 25, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.7f, getMatrixBigPyramid(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimalsAlternate(0), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixUpRow(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 20, false, true, false, 1.7f, getMatrixBigPyramid(53), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 20, false, true, false, 1.7f, getMatrixBigPyramid(VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 15, 15, 15, 0, 0, 10, 8, 20, false, false, false, 1.7f, getMatrixBigValley(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 15000, 45, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 15, 15, 15, 0, 0, 10, 8, 20, false, false, false, 1.7f, getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 15000, 70, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 0, true, false, false, 4.4f, getMatrixDownRow(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 15000, 70, 0, false, false, R.raw.thechasefx, false, 0, 0, 0, 0, 0, 0, 0, 0, 10, 8, 0, true, false, false, 4.4f, getMatrixDownRow(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 19500, 80, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 8, 25, true, false, false, 4.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigPyramid(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 19500, 80, 0, false, false, R.raw.mellowtron, false, 0, 0, 0, 0, 0, 0, 0, 0, 8, 8, 25, true, false, false, 4.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigPyramid(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.mellowtron, true, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 50, 0, false, false, R.raw.mellowtron, true, 20, 14, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.7f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallValley(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 80, 0, true, false, R.raw.mellowtron, false, 25, 16, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrixUpRow(1, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixKioSmall(22), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 80, 0, true, false, R.raw.mellowtron, false, 25, 16, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrixUpRow(1, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixKioSmall(VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 80, 0, false, false, R.raw.ambler, false, 20, 15, 0, 21, 24, 21, 0, 0, 9, 8, 20, false, false, false, 1.9f, getMatrixBigValley(1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix1InMiddle(3, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 13000, 80, 0, false, false, R.raw.ambler, false, 20, 15, 0, 21, 24, 21, 0, 0, 9, 8, 20, false, false, false, 1.9f, getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix1InMiddle(3, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 65, 0, false, false, R.raw.thechasefx, false, 20, 20, 0, 0, 0, 0, 0, 0, 12, 6, 0, true, false, false, 3.8f, getMatrix2InMiddle(2, 153), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 65, 0, false, false, R.raw.thechasefx, false, 20, 20, 0, 0, 0, 0, 0, 0, 12, 6, 0, true, false, false, 3.8f, getMatrix2InMiddle(2, VALUE_CHIP_WITH_100PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 75, 0, false, false, R.raw.ambler, false, 25, 10, 0, 0, 0, 0, 0, 0, 10, 2, 0, false, false, true, 1.9f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixMicroHillLeft(776), "", "", "", 0, 0, getMatrix2ColumnsOf1(3, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 12000, 75, 0, false, false, R.raw.ambler, false, 25, 10, 0, 0, 0, 0, 0, 0, 10, 2, 0, false, false, true, 1.9f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixMicroHillLeft(VALUE_WALL), "", "", "", 0, 0, getMatrix2ColumnsOf1(3, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 18000, 80, 0, false, false, R.raw.thechasefx, false, 20, 16, 0, 0, 0, 0, 0, 0, 10, 4, 0, true, false, false, 3.8f, getMatrixUpRow(2, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(23), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 18000, 80, 0, false, false, R.raw.thechasefx, false, 20, 16, 0, 0, 0, 0, 0, 0, 10, 4, 0, true, false, false, 3.8f, getMatrixUpRow(2, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 50, 2, false, true, R.raw.ambler, false, 30, 15, 0, 0, 0, 0, 0, 0, 10, 3, 0, false, false, false, 2.1f, getMatrixBigValley(150), getMatrixBigValley(1), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 35, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 50, 2, false, true, R.raw.ambler, false, 30, 15, 0, 0, 0, 0, 0, 0, 10, 3, 0, false, false, false, 2.1f, getMatrixBigValley(VALUE_CHIP_WITH_25PERCENT_BOMBS), getMatrixBigValley(VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 35, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 37, 0, false, false, R.raw.bassaislandgameloop, true, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, 151), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigValley(23), getMatrixEmpty(), "", "", "", 0, 25, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 37, 0, false, false, R.raw.bassaislandgameloop, true, 25, 13, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixBigValley(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 35, 0, false, false, R.raw.bassaislandgameloop, true, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, 151), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(23), getMatrixEmpty(), "", "", "", 0, 25, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 17000, 35, 0, false, false, R.raw.bassaislandgameloop, true, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrixUpRow(1, VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixSmallPyramid(VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 25, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 55, 0, false, false, R.raw.mellowtron, false, 30, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 2.1f, getMatrixSmallPyramid(151), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(15, 776), "", "", "", 0, 40, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 12000, 55, 0, false, false, R.raw.mellowtron, false, 30, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 2.1f, getMatrixSmallPyramid(VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf1(15, VALUE_WALL), "", "", "", 0, 40, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 11, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 18000, 60, 0, false, false, R.raw.mellowtron, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 2.1f, getMatrix3InMiddle(5, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(17, 776), "", "", "", 0, 46, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 11, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 18000, 60, 0, false, false, R.raw.mellowtron, false, 25, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, true, 2.1f, getMatrix3InMiddle(5, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(17, VALUE_WALL), "", "", "", 0, 46, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
         // First entry of the twelfth block, at index 220 = (12 - 1) * 20.
-        levels.add(new Level(context, 12, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 20000, 90, 1, false, false, R.raw.bassaislandgameloop, true, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2.1f, getMatrix2InMiddle(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(15, 21), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 12, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 20000, 90, 1, false, false, R.raw.bassaislandgameloop, true, 22, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2.1f, getMatrix2InMiddle(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(15, VALUE_ROCK1), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 12, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 65, 0, false, false, R.raw.thechasefx, false, 20, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 3.8f, getMatrix4InMiddle(15, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 17000, 65, 0, false, false, R.raw.thechasefx, false, 20, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 3.8f, getMatrix4InMiddle(15, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrix2ColumnsOf1(15, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
+        levels.add(new Level(context, 12, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 70, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 1.9f, getMatrix2ColumnsOf1(15, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrixEmpty()));
 
-        levels.add(new Level(context, 12, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.7f, getMatrix2ColumnsOf2and1(15, 53), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 16000, 60, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.7f, getMatrix2ColumnsOf2and1(15, VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 5, 35000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 45000, 60, 0, false, false, R.raw.ambler, false, 25, 20, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrix2ColumnsOf2(20, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 12, 5, 35000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 45000, 60, 0, false, false, R.raw.ambler, false, 25, 20, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrix2ColumnsOf2(20, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 12, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 55, 0, false, false, R.raw.mellowtron, false, 30, 12, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(8, 776), "", "", "", 0, 40, getMatrixEmpty()));
+        levels.add(new Level(context, 12, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 55, 0, false, false, R.raw.mellowtron, false, 30, 12, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(8, VALUE_WALL), "", "", "", 0, 40, getMatrixEmpty()));
 
-        levels.add(new Level(context, 12, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 25000, 90, 1, false, false, R.raw.bassaislandgameloop, true, 22, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2.1f, getMatrix2InMiddle(4, 151), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(15, 22), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
+        levels.add(new Level(context, 12, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 25000, 90, 1, false, false, R.raw.bassaislandgameloop, true, 22, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2.1f, getMatrix2InMiddle(4, VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(15, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 30, getMatrixEmpty()));
 
-        levels.add(new Level(context, 12, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 20000, 80, 0, false, false, R.raw.thechasefx, false, 20, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 4, getMatrix4InMiddle(20, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 20000, 80, 0, false, false, R.raw.thechasefx, false, 20, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 4, getMatrix4InMiddle(20, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 90, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2, getMatrix2ColumnsOf2(12, 1), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 25, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10000, 90, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2, getMatrix2ColumnsOf2(12, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals2_2(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 25, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 19000, 100, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrix2ColumnsOf2and1(18, 53), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 19000, 100, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrix2ColumnsOf2and1(18, VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 11, 40000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 45000, 60, 0, false, false, R.raw.ambler, false, 25, 20, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrix2ColumnsOf2(22, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 11, 40000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 45000, 60, 0, false, false, R.raw.ambler, false, 25, 20, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.1f, getMatrix2ColumnsOf2(22, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 70, 0, false, false, R.raw.mellowtron, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(11, 776), "", "", "", 0, 20, getMatrix1InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 15000, 70, 0, false, false, R.raw.mellowtron, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(11, VALUE_WALL), "", "", "", 0, 20, getMatrix1InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 25000, 100, 1, false, false, R.raw.bassaislandgameloop, true, 22, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.0f, getMatrix2InMiddle(4, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(12, 22), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 25000, 100, 1, false, false, R.raw.bassaislandgameloop, true, 22, 11, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 1.0f, getMatrix2InMiddle(4, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(12, VALUE_ROCK2), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 22000, 100, 0, false, false, R.raw.thechasefx, false, 25, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 4, getMatrix2ColumnsOf2(20, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 22000, 100, 0, false, false, R.raw.thechasefx, false, 25, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, true, false, false, 4, getMatrix2ColumnsOf2(20, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2InMiddle(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 20000, 90, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2, getMatrix2ColumnsOf2(15, 1), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 20000, 90, 0, true, false, R.raw.mellowtron, false, 25, 15, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2, getMatrix2ColumnsOf2(15, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixAnimals1_1(0), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 22000, 120, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrix2ColumnsOf2and1(19, 53), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 22000, 120, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrix2ColumnsOf2and1(19, VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 0, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 17, 50000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 65000, 95, 0, false, false, R.raw.ambler, false, 25, 16, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.5f, getMatrix2ColumnsOf2(25, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, 23), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 17, 50000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 65000, 95, 0, false, false, R.raw.ambler, false, 25, 16, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, false, false, 2.5f, getMatrix2ColumnsOf2(25, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixUpRow(1, VALUE_ROCK3), getMatrixEmpty(), "", "", "", 0, 30, getMatrix2ColumnsOf1(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 20000, 70, 0, false, false, R.raw.mellowtron, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, 1), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(15, 776), "", "", "", 0, 50, getMatrix1InMiddle(1, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 20000, 70, 0, false, false, R.raw.mellowtron, false, 30, 10, 0, 0, 0, 0, 0, 0, 0, 0, 30, false, false, true, 2.1f, getMatrix4InMiddle(3, VALUE_CHIP_OR_GEL), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrix2ColumnsOf2(15, VALUE_WALL), "", "", "", 0, 50, getMatrix1InMiddle(1, VALUE_VIRUS)));
 
-        levels.add(new Level(context, 12, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 22000, 110, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrix2ColumnsOf2and1(25, 53), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 40, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
+        levels.add(new Level(context, 12, 19, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 6, 22000, 110, 0, false, false, R.raw.bassaislandgameloop, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, false, true, false, 1.9f, getMatrix2ColumnsOf2and1(25, VALUE_CHIP_WITH_100PERCENT_FRUITS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 40, getMatrix2ColumnsOf1(2, VALUE_VIRUS)));
 
         // This is the last add, at index 239, which leaves the list at 240 entries. That equals
         // MAX_NUMBER_OF_WORLDS * MAX_NUMBER_OF_LEVELS = 12 * 20.
-        levels.add(new Level(context, 12, 20, 100000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 100000, 250, 0, false, false, R.raw.mellowtron, false, 50, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2, getMatrixBigPyramid(151), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 50, getMatrixEmpty()));
+        levels.add(new Level(context, 12, 20, 100000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 100000, 250, 0, false, false, R.raw.mellowtron, false, 50, 15, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, 2, getMatrixBigPyramid(VALUE_CHIP_WITH_50PERCENT_BOMBS), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), getMatrixEmpty(), "", "", "", 0, 50, getMatrixEmpty()));
     }
 
     /**
@@ -697,7 +677,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2f, // interval
-                getMatrixBigPyramid(150), // candies matrix
+                getMatrixBigPyramid(VALUE_CHIP_WITH_25PERCENT_BOMBS), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -746,7 +726,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2.5f, // interval
-                getMatrixUpRow(4, 1), // candies matrix
+                getMatrixUpRow(4, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -796,7 +776,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3f, // interval
-                getMatrix2ColumnsOf2(4, 1), // candies matrix
+                getMatrix2ColumnsOf2(4, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -845,7 +825,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3.5f, // interval
-                getMatrixKio(151), // candies matrix
+                getMatrixKio(VALUE_CHIP_WITH_50PERCENT_BOMBS), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -895,7 +875,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2f, // interval
-                getMatrixBigPyramid(1), // candies matrix
+                getMatrixBigPyramid(VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -945,7 +925,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2.5f, // interval
-                getMatrixUpRow(4, 1), // candies matrix
+                getMatrixUpRow(4, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -995,7 +975,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3f, // interval
-                getMatrix2ColumnsOf2(4, 1), // candies matrix
+                getMatrix2ColumnsOf2(4, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -1044,7 +1024,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3.5f, // interval
-                getMatrixKio(1), // candies matrix
+                getMatrixKio(VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -1094,7 +1074,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2f, // interval
-                getMatrixBigPyramid(1), // candies matrix
+                getMatrixBigPyramid(VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -1144,7 +1124,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2.5f, // interval
-                getMatrixUpRow(4, 150), // candies matrix
+                getMatrixUpRow(4, VALUE_CHIP_WITH_25PERCENT_BOMBS), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -1193,7 +1173,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3f, // interval
-                getMatrix2ColumnsOf2(4, 1), // candies matrix
+                getMatrix2ColumnsOf2(4, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -1242,7 +1222,7 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3.5f, // interval
-                getMatrixKio(53), // candies matrix
+                getMatrixKio(VALUE_CHIP_WITH_100PERCENT_FRUITS), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
                 getMatrixEmpty(), // earthquake
@@ -1293,10 +1273,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2f, // interval
-                getMatrixSmallPyramid(1), // candies matrix
+                getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 22), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK2), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
@@ -1342,10 +1322,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2.5f, // interval
-                getMatrixUpRow(3, 51), // candies matrix
+                getMatrixUpRow(3, VALUE_CHIP_WITH_50PERCENT_FRUITS), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 23), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK3), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
@@ -1391,10 +1371,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3f, // interval
-                getMatrix2ColumnsOf1(4, 1), // candies matrix
+                getMatrix2ColumnsOf1(4, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 21), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK1), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
@@ -1440,10 +1420,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3.5f, // interval
-                getMatrixSmallHillLeft(52), // candies matrix
+                getMatrixSmallHillLeft(VALUE_CHIP_WITH_75PERCENT_FRUITS), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 22), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK2), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
@@ -1490,10 +1470,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2f, // interval
-                getMatrixSmallPyramid(1), // candies matrix
+                getMatrixSmallPyramid(VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 22), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK2), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
@@ -1540,10 +1520,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 2.5f, // interval
-                getMatrixUpRow(3, 1), // candies matrix
+                getMatrixUpRow(3, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 23), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK3), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
@@ -1589,10 +1569,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3f, // interval
-                getMatrix2ColumnsOf1(4, 1), // candies matrix
+                getMatrix2ColumnsOf1(4, VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 21), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK1), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
@@ -1638,10 +1618,10 @@ public class LevelDispatcher {
                 false, // earthquake
                 false, // tappingTheScreenWins
                 3.5f, // interval
-                getMatrixSmallHillLeft(1), // candies matrix
+                getMatrixSmallHillLeft(VALUE_CHIP_OR_GEL), // candies matrix
                 getMatrixEmpty(), // choco
                 getMatrixEmpty(), // cookie
-                getMatrixUpRow(1, 22), // earthquake
+                getMatrixUpRow(1, VALUE_ROCK2), // earthquake
                 getMatrixEmpty(), // gray cookie
                 "", // leftside friend
                 "", // rightside friend
