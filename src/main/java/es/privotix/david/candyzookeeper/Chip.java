@@ -94,7 +94,7 @@ public class Chip  extends ControlObject  implements Cloneable{
 	 */
 	public void setXOnBoard(float xDestiny){
 		float size= boardRect.width()/(float)boardColumns;
-		float startX = boardRect.left;;
+		float startX = boardRect.left;
 		int col = (int)((xDestiny-startX)/size);
 		if(col>=boardColumns)col = boardColumns-1;
 		if(col<0)col = 0;
@@ -105,7 +105,7 @@ public class Chip  extends ControlObject  implements Cloneable{
 	
 	private void setXOnBoard(){
 		float size= boardRect.width()/(float)boardColumns;
-		float startX = boardRect.left;;
+		float startX = boardRect.left;
 
 		float x = startX+getColumn()*size;
 		setX(x);

@@ -2440,7 +2440,6 @@ public class Game extends Activity {
 					Thread.sleep(milisecs);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
-					;
 				}
 			}
 

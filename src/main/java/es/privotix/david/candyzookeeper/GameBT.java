@@ -2442,7 +2442,7 @@ public class GameBT extends Activity{
 					int iniY = (int)selectedChip.getY();
 					pointIni = new Point(iniX, iniY);
 					//endPoint
-					int endX = (int)(iniX); //vertical move
+					int endX = iniX; //vertical move
 			    	int endY = (int)selectedChip.getYDestinyOnBoard();
 			    	endY = (int)(endY - selectedChip.getControlHeight()/ 2F);
 			    	
@@ -2488,7 +2488,7 @@ public class GameBT extends Activity{
 						int iniY = (int)chip.getY();
 						pointIni = new Point(iniX, iniY);
 						//endPoint
-						int endX = (int)(iniX); //vertical move
+						int endX = iniX; //vertical move
 				    	int endY = (int)chip.getYDestinyOnBoard();
 				    	endY = (int)(endY - chip.getControlHeight()/1.5F);
 				        if(moveToTop){

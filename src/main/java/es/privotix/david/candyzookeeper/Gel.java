@@ -52,8 +52,8 @@ public class Gel extends ControlObject {
 	public float getYDestinyOnBoard() {
 		float cellHeight = (float)boardRect.height() / Utils.NUMBER_OF_VISIBLE_ROWS;
 		int diff = boardRows - Utils.NUMBER_OF_VISIBLE_ROWS;
-		float topBoardRect = boardRect.top - (float)diff * cellHeight;
-		float result = topBoardRect + (float)(getRow()*cellHeight);
+		float topBoardRect = boardRect.top - diff * cellHeight;
+		float result = topBoardRect + getRow()*cellHeight;
 		
 		return result;
 	}
@@ -74,7 +74,7 @@ public class Gel extends ControlObject {
 		// Ask for setColumn to set coordX on column
 		setColumn(colPos);
 		// Set the coordX to the left edge of column
-		float result = leftBoardRect + ((float)(colPos * cellWidth));
+		float result = leftBoardRect + colPos * cellWidth;
 		setX(result);
 	}
 	
@@ -83,7 +83,7 @@ public class Gel extends ControlObject {
 
 		float leftBoardRect = boardRect.left;
 		// Set the coordX to the left edge of column
-		float result = leftBoardRect + ((float)(getColumn() * cellWidth));
+		float result = leftBoardRect + getColumn() * cellWidth;
 		setX(result);
 	}
 
