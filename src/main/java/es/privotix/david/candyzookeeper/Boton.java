@@ -28,6 +28,10 @@ public class Boton extends ControlObject{
 	 */
 	public void setButtonText(String text, int textColor){
 		setDrawableToOriginal();
+		drawText(text, textColor);
+	}
+
+	private void drawText(String text, int textColor){
 		setText(text, dip.getDipHeight(28), dip.getDipWidth(15), dip.getDipHeight(38), textColor);
 	}
 
@@ -41,7 +45,7 @@ public class Boton extends ControlObject{
 	public void setTouched(boolean touched){
 		if (touched){
 			setDrawable(drawableTouched);
-			setText(text, dip.getDipHeight(28), dip.getDipWidth(15), dip.getDipHeight(38), textColor);
+			drawText(text, textColor);
 		}else{
 			setDrawableToOriginal();
 			setButtonText(text, textColor);
