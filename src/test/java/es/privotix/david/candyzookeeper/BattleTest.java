@@ -94,6 +94,11 @@ public class BattleTest {
 		assertEquals(serverLevel.getLevelNumber(), clientLevel.getLevelNumber());
 		assertEquals(serverLevel.getWorldNumber(), clientLevel.getWorldNumber());
 
+		// The client's board starts empty, so its own drops cannot overflow it before the attack lands.
+		Play.steady(clientField);
+		Board clientBoard = Play.get(clientField, "board");
+		clientBoard.getChips().clear();
+
 		// The server makes a line of four: its attack reaches the client and falls there.
 		Play.steady(serverField);
 		Board serverBoard = Play.get(serverField, "board");
@@ -105,7 +110,6 @@ public class BattleTest {
 		Play.drop(serverField, 3);
 		assertTrue(Play.waitFor(() -> !((ArrayList<?>) Play.get(clientField, "attacksReceived")).isEmpty()
 				|| Play.<Integer>get(clientField, "attackReceived2") > 0, 10000));
-		Board clientBoard = Play.get(clientField, "board");
 		boolean fell = false;
 		for (int turn = 0; turn < 5 && !fell; turn++) {
 			Chip chip = Play.drop(clientField, 7);
